@@ -1,0 +1,203 @@
+package wir.mellalix.recycler;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * A fluent builder around Glide. Call Initialize first, then the option setters in any order, and
+ * call into last.
+ */
+@BA.ShortName("Mellalix_Glide")
+@BA.ActivityObject
+public class Mellalix_Glide {
+    private java.lang.String FileName;
+    private java.lang.String Dir;
+    private java.lang.String Path;
+    private boolean centerCrop;
+    private boolean asBitmap;
+    private boolean asGif;
+
+    private BA ba;
+    private Drawable mPlaceholder;
+    private Drawable mError;
+
+
+    /**
+     * Dir "http" means FileName is already a full URL. Any other Dir is joined with "/", so Dir
+     * "/sdcard" and FileName "a.png" give "/sdcard/a.png".
+     */
+    public Mellalix_Glide Initialize(BA ba, java.lang.String Dir, java.lang.String FileName) {
+
+        this.ba = ba;
+        this.Dir = Dir;
+        this.FileName = FileName;
+        centerCrop = false;
+        asBitmap = false;
+        asGif = false;
+        // For "AssetsDir" Path is never assigned. It stays null on a fresh object, or keeps the
+        // Path from an earlier Initialize on a reused one.
+        if (Dir.equals("AssetsDir")) {
+            BA.LogError("Glide : Its not possible to load files from the assets folder ! ");
+        } else if (Dir.equals("http")) {
+            Path = FileName;
+        } else
+            Path = Dir + "/" + FileName;
+
+        return this;
+    }
+
+    /**
+     * Needs ba.activity, so Initialize must already have run inside an activity context.
+     */
+    public Mellalix_Glide Placeholder(CanvasWrapper.BitmapWrapper bitmap) {
+        mPlaceholder = new BitmapDrawable(ba.activity.getResources(), bitmap.getObject());
+        return this;
+    }
+
+    public Mellalix_Glide Error(CanvasWrapper.BitmapWrapper bitmap) {
+        mError = new BitmapDrawable(ba.activity.getResources(), bitmap.getObject());
+        return this;
+    }
+
+    public Mellalix_Glide centerCrop() {
+        centerCrop = true;
+        return this;
+    }
+
+    public Mellalix_Glide asBitmap() {
+        asBitmap = true;
+        return this;
+    }
+
+    public Mellalix_Glide asGif() {
+        asGif = true;
+        return this;
+    }
+
+    /**
+     * Runs the first matching branch from top to bottom. Once a broader branch matches, the
+     * narrower branches after it are never reached.
+     */
+    public void into(ImageViewWrapper ImageView) {
+
+        // Makes asBitmap win when both asBitmap and asGif were requested.
+        if (asBitmap) {
+            asGif = false;
+        } else if (asGif) {
+            asBitmap = false;
+        }
+
+        // A placeholder is used only when an error drawable is also set, and the reverse. If only
+        // one of them is set, no branch matches and nothing is loaded.
+        if (mPlaceholder != null && mError != null && asBitmap) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asBitmap()
+                    .error(mError)
+                    .placeholder(mPlaceholder)
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder != null && mError != null && asBitmap && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asBitmap()
+                    .error(mError)
+                    .placeholder(mPlaceholder)
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder != null && mError != null && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .error(mError)
+                    .placeholder(mPlaceholder)
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null) {
+
+            // With neither drawable set and centerCrop off, every request lands here, so asBitmap
+            // and asGif have no effect in this case.
+            Glide.with(ba.context)
+                    .load(Path)
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && asBitmap) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asBitmap()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && asBitmap && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asGif()
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && asGif) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asGif()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && asGif && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asGif()
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder != null && mError != null && asGif) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asGif()
+                    .error(mError)
+                    .placeholder(mPlaceholder)
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder != null && mError != null && asGif && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asGif()
+                    .error(mError)
+                    .placeholder(mPlaceholder)
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder != null && mError != null) {
+
+            // With both drawables set and no option matched earlier, Glide loads Path with only
+            // the error and placeholder drawables.
+            Glide.with(ba.context)
+                    .load(Path)
+                    .error(mError)
+                    .placeholder(mPlaceholder)
+                    .into(ImageView.getObject());
+
+        }
+    }
+
+}

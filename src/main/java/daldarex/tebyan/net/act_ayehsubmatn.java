@@ -662,7 +662,7 @@ anywheresoftware.b4a.keywords.Common.Log("dsf");
 mostCurrent._team._initialize(processBA);
 _tt = mostCurrent._lbjust.getText();
 // The label's own text is replaced by the result of the justify call, using a factor of 0.4.
-mostCurrent._lbjust.setText((Object)(mostCurrent._team._vv3((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lbjust.getObject())),_tt,anywheresoftware.b4a.keywords.Common.False,(float) (0.4),anywheresoftware.b4a.keywords.Common.True)));
+mostCurrent._lbjust.setText((Object)(mostCurrent._team._justifywithkashida((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lbjust.getObject())),_tt,anywheresoftware.b4a.keywords.Common.False,(float) (0.4),anywheresoftware.b4a.keywords.Common.True)));
 return "";
 }
 public static String  _setrotationy(anywheresoftware.b4a.objects.ConcreteViewWrapper _v,float _rotation) throws Exception{

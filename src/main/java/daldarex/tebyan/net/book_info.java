@@ -14,6 +14,7 @@ import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 
 import java.lang.ref.WeakReference;
@@ -370,7 +371,7 @@ public class book_info extends Activity implements B4AActivity{
 	public anywheresoftware.b4a.objects.LabelWrapper _lb_matnback = null;
 	public static String _pdflink = "";
 	public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
-	public daldarex.tebyan.net.main_2 _main = null;
+	public daldarex.tebyan.net.main _main = null;
 	public daldarex.tebyan.net.act_soalsub _act_soalsub = null;
 	public daldarex.tebyan.net.themes _themes = null;
 	public daldarex.tebyan.net.act_ayeh _act_ayeh = null;
@@ -382,7 +383,7 @@ public class book_info extends Activity implements B4AActivity{
 	public daldarex.tebyan.net.actshowmatn _actshowmatn = null;
 	public daldarex.tebyan.net.act_ashaar _act_ashaar = null;
 	public daldarex.tebyan.net.actsupport _actsupport = null;
-	public daldarex.tebyan.net.info_2 _info = null;
+	public daldarex.tebyan.net.info _info = null;
 	public daldarex.tebyan.net.maddahei _maddahei = null;
 	public daldarex.tebyan.net.sokhanrani _sokhanrani = null;
 	public daldarex.tebyan.net.actsher _actsher = null;

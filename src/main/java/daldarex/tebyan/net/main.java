@@ -27,8 +27,8 @@ import flm.b4a.ultimatelistview.UltimateListViewWrapper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class main_2 extends Activity implements B4AActivity{
-	public static main_2 mostCurrent;
+public class main extends Activity implements B4AActivity{
+	public static main mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
     private static boolean processGlobalsRun = false;
@@ -70,7 +70,7 @@ public class main_2 extends Activity implements B4AActivity{
     public actshowmatn _actshowmatn = null;
     public act_ashaar _act_ashaar = null;
     public actsupport _actsupport = null;
-    public info_2 _info = null;
+    public info _info = null;
     public maddahei _maddahei = null;
     public sokhanrani _sokhanrani = null;
     public actsher _actsher = null;
@@ -117,7 +117,7 @@ act_ashaarsub._process_globals();
 actshowmatn._process_globals();
 act_ashaar._process_globals();
 actsupport._process_globals();
-info_2._process_globals();
+info._process_globals();
 maddahei._process_globals();
 sokhanrani._process_globals();
 actsher._process_globals();
@@ -350,7 +350,7 @@ video_fullscreen._process_globals();
 		}
     }
     public static Class<?> getObject() {
-		return main_2.class;
+		return main.class;
 	}
     private Boolean onKeyDownHandler(int keyCode, KeyEvent event) {
 		if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
@@ -538,7 +538,7 @@ video_fullscreen._process_globals();
  */
 public static boolean isAnyActivityVisible() {
     boolean vis = false;
-vis = vis | (main_2.mostCurrent != null);
+vis = vis | (main.mostCurrent != null);
 vis = vis | (act_soalsub.mostCurrent != null);
 vis = vis | (act_ayeh.mostCurrent != null);
 vis = vis | (actkhotbe.mostCurrent != null);
@@ -549,7 +549,7 @@ vis = vis | (act_ashaarsub.mostCurrent != null);
 vis = vis | (actshowmatn.mostCurrent != null);
 vis = vis | (act_ashaar.mostCurrent != null);
 vis = vis | (actsupport.mostCurrent != null);
-vis = vis | (info_2.mostCurrent != null);
+vis = vis | (info.mostCurrent != null);
 vis = vis | (maddahei.mostCurrent != null);
 vis = vis | (sokhanrani.mostCurrent != null);
 vis = vis | (actsher.mostCurrent != null);
@@ -644,7 +644,7 @@ public static String  _imginfo_click() throws Exception{
 return "";
 }
 public static String  _imglogo_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(info_2.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(info.getObject()));
 return "";
 }
 /**

@@ -129,7 +129,7 @@ public class srvaudio extends android.app.Service {
 		return null;
 	}public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
-public daldarex.tebyan.net.main_2 _main = null;
+public daldarex.tebyan.net.main _main = null;
 public daldarex.tebyan.net.act_soalsub _act_soalsub = null;
 public daldarex.tebyan.net.themes _themes = null;
 public daldarex.tebyan.net.act_ayeh _act_ayeh = null;
@@ -141,7 +141,7 @@ public daldarex.tebyan.net.act_ashaarsub _act_ashaarsub = null;
 public daldarex.tebyan.net.actshowmatn _actshowmatn = null;
 public daldarex.tebyan.net.act_ashaar _act_ashaar = null;
 public daldarex.tebyan.net.actsupport _actsupport = null;
-public daldarex.tebyan.net.info_2 _info = null;
+public daldarex.tebyan.net.info _info = null;
 public daldarex.tebyan.net.maddahei _maddahei = null;
 public daldarex.tebyan.net.sokhanrani _sokhanrani = null;
 public daldarex.tebyan.net.actsher _actsher = null;

@@ -10,7 +10,7 @@ public class themes {
 	private static themes mostCurrent = new themes();
     public anywheresoftware.b4a.keywords.Common __c = null;
     public httputils2service _httputils2service = null;
-    public main_2 _main = null;
+    public main _main = null;
     public act_soalsub _act_soalsub = null;
     public act_ayeh _act_ayeh = null;
     public actkhotbe _actkhotbe = null;
@@ -21,7 +21,7 @@ public class themes {
     public actshowmatn _actshowmatn = null;
     public act_ashaar _act_ashaar = null;
     public actsupport _actsupport = null;
-    public info_2 _info = null;
+    public info _info = null;
     public maddahei _maddahei = null;
     public sokhanrani _sokhanrani = null;
     public actsher _actsher = null;

@@ -33,7 +33,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagnetAdsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private Application app;
     private final List<String> told = new ArrayList<>();
     private final IMagnetMediationAdListener listener = new IMagnetMediationAdListener() {
         public void onLoad(String source) { told.add("load " + source); }
@@ -42,6 +42,7 @@ public class MagnetAdsTest {
 
     @Before
     public void noAds() {
+        app = RuntimeEnvironment.getApplication();
         Adad.offerAd(null);
         Banner.offerAd("token", null);
         AdTracker.INSTANCE.offer("unit", null);

@@ -1,0 +1,84 @@
+package me.garrevo.android.sdk.core.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.os.Looper;
+
+import me.garrevo.android.sdk.core.Garrevo;
+import me.garrevo.android.sdk.core.GarrevoConfig;
+import me.garrevo.android.sdk.core.data.Preferences;
+import me.garrevo.android.sdk.core.data.RegistrationState;
+import me.garrevo.android.sdk.core.storage.EventStore;
+import me.garrevo.android.sdk.core.util.DeviceInfo;
+import me.garrevo.android.sdk.core.util.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class EventSendServiceTest {
+    private Application app;
+    private Preferences prefs;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        app = RuntimeEnvironment.getApplication();
+        prefs = Preferences.getInstance(app);
+        Garrevo.with(app, new GarrevoConfig());
+        prefs.setAppKey("key");
+    }
+
+    private void run() {
+        Robolectric.buildService(EventSendService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void registrationStartsThenRegistersOnARunMoreThanTwoSecondsLater() {
+        prefs.setDeviceInfo(DeviceInfo.get(app));
+        run();
+        assertTrue(RegistrationState.getInstance(app).isStarted());
+        run();
+        assertFalse(prefs.isRegistered());
+        RegistrationState.getInstance(app).setStartTime(Utils.now() - 3);
+        run();
+        assertTrue(prefs.isRegistered());
+    }
+
+    @Test
+    public void eventsAreSentOnlyOnceTheSendIntervalHasPassed() {
+        prefs.setRegistered(true);
+        Garrevo.trackEvent("first");
+        run();
+        assertEquals(0, EventStore.getEventCount());
+        Garrevo.trackEvent("second");
+        run();
+        assertEquals(1, EventStore.getEventCount());
+        prefs.setLastSendTime(Utils.now() - 60);
+        run();
+        assertEquals(0, EventStore.getEventCount());
+    }
+
+    @Test
+    public void idleRunSchedulesTheAlarmOnlyWhenItsIntervalChanged() {
+        prefs.setRegistered(true);
+        run();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        assertEquals(AlarmManager.INTERVAL_FIFTEEN_MINUTES, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
+        // getNextScheduledAlarm took it off the list.
+        run();
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for B4A's DateTime keyword: tick constants (milliseconds).
+package anywheresoftware.b4a.keywords;
+
+public class DateTime {
+    public static final long TicksPerSecond = 1000L, TicksPerMinute = 60 * TicksPerSecond, TicksPerHour = 60 * TicksPerMinute;
+}

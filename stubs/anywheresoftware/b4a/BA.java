@@ -217,6 +217,21 @@ public class BA {
         return s.isEmpty() ? '\0' : s.charAt(0);
     }
 
+    /** A B4A Type's text: [field=value, ...] over its public fields. */
+    public static String TypeToString(Object o, boolean isClass) {
+        StringBuilder sb = new StringBuilder("[");
+        for (java.lang.reflect.Field f : o.getClass().getFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers()))
+                continue;
+            try {
+                sb.append(sb.length() > 1 ? ", " : "").append(f.getName()).append('=').append(ObjectToString(f.get(o)));
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return sb.append(']').toString();
+    }
+
     @Retention(RetentionPolicy.RUNTIME) public @interface ShortName { String value(); }
     @Retention(RetentionPolicy.RUNTIME) public @interface Hide { }
     @Retention(RetentionPolicy.RUNTIME) public @interface Version { float value(); }

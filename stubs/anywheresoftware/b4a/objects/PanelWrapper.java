@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
     @Override
@@ -22,6 +23,10 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         ConcreteViewWrapper v = new ConcreteViewWrapper();
         v.setObject(getObject().getChildAt(index));
         return v;
+    }
+
+    public void LoadLayout(String layoutFile, BA ba) {
+        LayoutBuilder.loadLayout(layoutFile, ba, getObject(), getWidth(), getHeight());
     }
 
     public int getNumberOfViews() {

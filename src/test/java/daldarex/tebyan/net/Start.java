@@ -1,0 +1,65 @@
+package daldarex.tebyan.net;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command (README): starts the launcher activity main, or the class in -Dactivity, as
+ * Android does, with the content API replacement up; lets it lay out, writes
+ * target/screen-&lt;activity&gt;.png and prints the texts on screen. Not a test: surefire's default
+ * includes skip it, -Dtest=Start runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+	@Test
+	@SuppressWarnings("unchecked")
+	public void start() throws Exception {
+		// The content API replacement in stubs/ sets http.proxyHost/http.proxyPort to itself.
+		// Hook until it is merged into main: then a direct call example.videos.ApiServer.start().
+		try {
+			Class.forName("example.videos.ApiServer").getMethod("start").invoke(null);
+		} catch (ClassNotFoundException e) {
+			System.out.println("The content API replacement is not in the build yet.");
+		}
+		String name = System.getProperty("activity", "daldarex.tebyan.net.main");
+		Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name)).setup().get();
+		for (int i = 0; i < 100; i++)
+			ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+		View root = a.getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(b));
+		File png = new File("target/screen-" + a.getClass().getSimpleName() + ".png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("Screen of " + name + ": " + png.getAbsolutePath());
+		printTexts(root);
+	}
+
+	private static void printTexts(View v) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			System.out.println("  " + ((TextView) v).getText());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				printTexts(((ViewGroup) v).getChildAt(i));
+	}
+}

@@ -9,6 +9,9 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.os.Looper;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.Map;
+
 import me.garrevo.android.sdk.core.Garrevo;
 import me.garrevo.android.sdk.core.GarrevoConfig;
 import me.garrevo.android.sdk.core.data.Preferences;
@@ -25,9 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
+import java.nio.file.Files;
+
 
 @RunWith(RobolectricTestRunner.class)
-public class EventSendServiceTest {
+public class GarrevoTest {
     private Application app;
     private Preferences prefs;
 
@@ -43,6 +49,31 @@ public class EventSendServiceTest {
     private void run() {
         Robolectric.buildService(EventSendService.class).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void wrapperKeepsWhatItIsGivenAndTheServiceRegistersThenSendsIt() throws Exception {
+        prefs.setAppKey(null);
+        me.garrevo.b4a.Garrevo garrevo = new me.garrevo.b4a.Garrevo();
+        garrevo.initTracker(new BA(app, null, null, "daldarex.tebyan.net", "test"), "key");
+        assertEquals(EventSendService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        garrevo.addTag("reader");
+        Map properties = new Map();
+        properties.Initialize();
+        properties.Put("book", "12");
+        garrevo.trackEvents("open", properties);
+        garrevo.startView("main");
+        garrevo.stopView("main");
+        garrevo.trackFATALException("crash", new IllegalStateException("broken"));
+        String kept = new String(Files.readAllBytes(new File(app.getFilesDir(), "garrevo-events").toPath()));
+        assertTrue(kept.contains("[\"reader\"]") && kept.contains("{\"book\":\"12\"}") && kept.contains("\"name\":\"main\"")
+                && kept.contains("broken") && kept.contains("fatal"));
+
+        run();
+        assertTrue(prefs.isRegistered());
+        assertEquals(4, EventStore.getEventCount());
+        run();
+        assertEquals(0, EventStore.getEventCount());
     }
 
     @Test

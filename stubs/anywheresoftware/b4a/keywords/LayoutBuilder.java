@@ -37,11 +37,16 @@ public class LayoutBuilder {
     private static double scaleRate;
     private static int width, height;
 
+    /** A layout's view; an anchor of BOTH (a match_parent side in the XML) keeps it filling its parent that way. */
     public static class ViewWrapperAndAnchor {
+        public static final int LEFT = 0, TOP = 0, BOTH = 2;
         public final ViewWrapper<?> vw;
+        public final int hanchor, vanchor;
 
-        public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
+        public ViewWrapperAndAnchor(ViewWrapper<?> vw, int hanchor, int vanchor) {
             this.vw = vw;
+            this.hanchor = hanchor;
+            this.vanchor = vanchor;
         }
     }
 
@@ -56,12 +61,16 @@ public class LayoutBuilder {
             return;
         for (ViewWrapperAndAnchor v : views.values()) {
             ViewWrapper<?> w = v.vw;
-            w.setLeft((int) (w.getLeft() * s));
-            w.setTop((int) (w.getTop() * s));
-            if (w.getObject().getLayoutParams().width >= 0)
-                w.setWidth((int) (w.getWidth() * s));
-            if (w.getObject().getLayoutParams().height >= 0)
-                w.setHeight((int) (w.getHeight() * s));
+            if (v.hanchor != ViewWrapperAndAnchor.BOTH) {
+                w.setLeft((int) (w.getLeft() * s));
+                if (w.getObject().getLayoutParams().width >= 0)
+                    w.setWidth((int) (w.getWidth() * s));
+            }
+            if (v.vanchor != ViewWrapperAndAnchor.BOTH) {
+                w.setTop((int) (w.getTop() * s));
+                if (w.getObject().getLayoutParams().height >= 0)
+                    w.setHeight((int) (w.getHeight() * s));
+            }
             if (w.getObject() instanceof TextView) {
                 TextView t = (TextView) w.getObject();
                 t.setTextSize(0, (float) (t.getTextSize() * s));
@@ -107,6 +116,8 @@ public class LayoutBuilder {
 
     private static void bind(View v, BA ba, LinkedHashMap<String, ViewWrapperAndAnchor> views, int pw, int ph) {
         ViewGroup.LayoutParams lp = v.getLayoutParams();
+        int h = lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? ViewWrapperAndAnchor.BOTH : ViewWrapperAndAnchor.LEFT;
+        int vert = lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? ViewWrapperAndAnchor.BOTH : ViewWrapperAndAnchor.TOP;
         if (lp instanceof BALayout.LayoutParams) {
             BALayout.LayoutParams b = (BALayout.LayoutParams) lp;
             if (b.width == ViewGroup.LayoutParams.MATCH_PARENT)
@@ -116,7 +127,7 @@ public class LayoutBuilder {
         }
         if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
             String name = v.getResources().getResourceEntryName(v.getId());
-            views.put(name.toLowerCase(BA.cul), new ViewWrapperAndAnchor(wrap(v, name, ba)));
+            views.put(name.toLowerCase(BA.cul), new ViewWrapperAndAnchor(wrap(v, name, ba), h, vert));
         }
         if (v instanceof ViewGroup && v.getParent() != null) {
             ViewGroup g = (ViewGroup) v;
@@ -164,8 +175,9 @@ public class LayoutBuilder {
                 vw.innerInitialize(ba, event, true);
                 wrapper = vw;
             }
-            if (f != null && f.getType().isInstance(wrapper))
-                f.set(Modifier.isStatic(f.getModifiers()) ? null : module, wrapper);
+            boolean st = f != null && Modifier.isStatic(f.getModifiers());
+            if (f != null && f.getType().isInstance(wrapper) && (st || module != null))
+                f.set(st ? null : module, wrapper);
             return vw;
         } catch (Exception e) {
             throw new RuntimeException("Cannot bind view " + name, e);

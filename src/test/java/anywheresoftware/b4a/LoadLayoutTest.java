@@ -49,6 +49,7 @@ public class LoadLayoutTest {
 
         assertSame("panel1 is the row's first child, bound to _panel1", p.GetView(0).getObject(), row._panel1.getObject());
         assertTrue(row._panel1.GetView(1).getObject() instanceof TextView);
+        assertEquals("match_parent keeps filling the row through the script's scaling", 300, row._panel1.getWidth());
         row._main_title.getObject().performClick();
         assertSame(row._main_title.getObject(), row.clicked);
 

@@ -1,6 +1,8 @@
 package daldarex.tebyan.net;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -9,11 +11,13 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 	@Test
-	@SuppressWarnings("unchecked")
 	public void start() throws Exception {
 		// The content API replacement in stubs/ sets http.proxyHost/http.proxyPort to itself.
 		// Hook until it is merged into main: then a direct call example.videos.ApiServer.start().
@@ -39,9 +42,8 @@ public class Start {
 			System.out.println("The content API replacement is not in the build yet.");
 		}
 		String name = System.getProperty("activity", "daldarex.tebyan.net.main");
-		Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name)).setup().get();
-		for (int i = 0; i < 100; i++)
-			ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+		@SuppressWarnings("unchecked")
+		Activity a = launch((Class<? extends Activity>) Class.forName(name));
 		View root = a.getWindow().getDecorView();
 		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(b));
@@ -51,6 +53,18 @@ public class Start {
 		}
 		System.out.println("Screen of " + name + ": " + png.getAbsolutePath());
 		printTexts(root);
+	}
+
+	/** Starts the activity, runs the services it starts (the starter first) and lets it lay out. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T launch(Class<T> c) throws Exception {
+		T a = Robolectric.buildActivity(c).setup().get();
+		Intent i;
+		while ((i = Shadows.shadowOf(a.getApplication()).getNextStartedService()) != null)
+			Robolectric.buildService((Class<? extends Service>) Class.forName(i.getComponent().getClassName()), i).create().startCommand(0, 1);
+		for (int n = 0; n < 100; n++)
+			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+		return a;
 	}
 
 	private static void printTexts(View v) {

@@ -110,7 +110,11 @@ public abstract class ActivityModule extends Activity implements B4AActivity {
 		anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
 		_activity = new ActivityWrapper(activityBA, "activity");
 		anywheresoftware.b4a.Msgbox.isDismissing = false;
-		main.initializeProcessGlobals();
+		try {
+			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 		processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
 		BA.LogInfo("** Activity (" + module() + ") Create, isFirst = " + st.isFirst + " **");
 		processBA.raiseEvent2(null, true, "activity_create", false, st.isFirst);

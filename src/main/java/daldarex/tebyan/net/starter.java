@@ -17,7 +17,11 @@ public class starter extends android.app.Service {
         mostCurrent = this;
         if (processBA == null) {
 		    processBA = new BA(this, null, null, "daldarex.tebyan.net", "daldarex.tebyan.net.starter");
-            main.initializeProcessGlobals();
+            try {
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
             processBA.loadHtSubs(this.getClass());
             anywheresoftware.b4a.objects.ServiceHelper.init();
         }

@@ -218,24 +218,29 @@ public class RecyclerView extends ViewGroup {
             mPending = NO_POSITION;
         }
         mScroll = Math.max(0, Math.min(mScroll, lines * mLineSize - extent));
-        for (int line = mLineSize == 0 ? 0 : mScroll / mLineSize; line < lines && line * mLineSize - mScroll < extent; line++) {
-            for (int p = line * span; p < Math.min(count, line * span + span); p++) {
-                ViewHolder h = scrap.remove(p);
-                boolean kept = h != null;
-                h = take(h, p);
-                measure(h, vertical, span, across, extent);
-                View v = h.itemView;
-                int main = line * mLineSize - mScroll, cross = p % span * across;
-                int x = (vertical ? cross : main) + h.mInsets.left, y = (vertical ? main : cross) + h.mInsets.top;
-                v.layout(x, y, x + v.getMeasuredWidth(), y + v.getMeasuredHeight());
-                shown.add(h);
-                if (mAnimate && mAnimator != null) {
-                    if (p == mAdded) mAnimator.animateAdd(h);
-                    else if (h.mChanged) mAnimator.animateChange(h);
-                    else if (kept && (h.mOldLeft != x || h.mOldTop != y)) mAnimator.animateMove(h, h.mOldLeft - x, h.mOldTop - y);
-                }
-                h.mChanged = false;
+        int start = mLineSize == 0 ? 0 : mScroll / mLineSize * span;
+        int end = mLineSize == 0 ? count : Math.min(count, ((mScroll + extent - 1) / mLineSize + 1) * span);
+        scrap.values().removeIf(h -> {
+            boolean out = h.mPosition < start || h.mPosition >= end;
+            if (out) recycle(h);
+            return out;
+        });
+        for (int p = start; p < end; p++) {
+            ViewHolder h = scrap.remove(p);
+            boolean kept = h != null;
+            h = take(h, p);
+            measure(h, vertical, span, across, extent);
+            View v = h.itemView;
+            int main = p / span * mLineSize - mScroll, cross = p % span * across;
+            int x = (vertical ? cross : main) + h.mInsets.left, y = (vertical ? main : cross) + h.mInsets.top;
+            v.layout(x, y, x + v.getMeasuredWidth(), y + v.getMeasuredHeight());
+            shown.add(h);
+            if (mAnimate && mAnimator != null) {
+                if (p == mAdded) mAnimator.animateAdd(h);
+                else if (h.mChanged) mAnimator.animateChange(h);
+                else if (kept && (h.mOldLeft != x || h.mOldTop != y)) mAnimator.animateMove(h, h.mOldLeft - x, h.mOldTop - y);
             }
+            h.mChanged = false;
         }
         for (ViewHolder h : scrap.values()) recycle(h);
         mShown = shown;

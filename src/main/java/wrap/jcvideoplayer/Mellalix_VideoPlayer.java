@@ -25,6 +25,9 @@ public class Mellalix_VideoPlayer extends ViewWrapper<JCVideoPlayerStandard> imp
 	 */
 	private static BA ba;
 	private static String EventName;
+	public static String getEventName() {
+		return EventName;
+	}
 	/**
 	 * A single shared listener; the player library holds it through a static setter in LoadVideo.
 	 */

@@ -24,13 +24,14 @@ import me.garrevo.android.sdk.core.util.Utils;
 
 public final class Garrevo {
     private static Context context;
-    private static boolean handlerSet;
+    private static boolean reportsSet, handlerSet;
     private static final Map<String, Long> views = new HashMap<>();
 
     public static void with(Context ctx, GarrevoConfig config) {
         context = ctx.getApplicationContext();
         EventStore.init(context);
-        if (config.autoActivityReports)
+        if (config.autoActivityReports && !reportsSet) {
+            reportsSet = true;
             ((Application) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 public void onActivityResumed(Activity a) { startView(a.getClass().getSimpleName()); }
                 public void onActivityPaused(Activity a) { stopView(a.getClass().getSimpleName()); }
@@ -40,6 +41,7 @@ public final class Garrevo {
                 public void onActivitySaveInstanceState(Activity a, Bundle b) { }
                 public void onActivityDestroyed(Activity a) { }
             });
+        }
         if (config.exceptionReporting && !handlerSet) {
             handlerSet = true;
             final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();

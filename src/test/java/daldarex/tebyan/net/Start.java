@@ -34,13 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class Start {
 	@Test
 	public void start() throws Exception {
-		// The content API replacement in stubs/ sets http.proxyHost/http.proxyPort to itself.
-		// Hook until it is merged into main: then a direct call example.videos.ApiServer.start().
-		try {
-			Class.forName("example.videos.ApiServer").getMethod("start").invoke(null);
-		} catch (ClassNotFoundException e) {
-			System.out.println("The content API replacement is not in the build yet.");
-		}
+		// The content API replacement sets http.proxyHost/http.proxyPort to itself.
+		example.videos.ApiServer.start();
 		String name = System.getProperty("activity", "daldarex.tebyan.net.main");
 		@SuppressWarnings("unchecked")
 		Activity a = launch((Class<? extends Activity>) Class.forName(name));

@@ -2,6 +2,7 @@
 package anywheresoftware.b4a.keywords;
 
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import java.util.LinkedHashMap;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -93,6 +95,7 @@ public class LayoutBuilder {
         LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
         for (int i = first; i < parent.getChildCount(); i++)
             bind(parent.getChildAt(i), ba, views, w, h);
+        setFonts(res, id, parent, first);
         width = w;
         height = h;
         String pkg = ba.className.substring(0, ba.className.lastIndexOf('.'));
@@ -112,6 +115,26 @@ public class LayoutBuilder {
             throw new RuntimeException(e);
         }
         return views;
+    }
+
+    /** Like the designer's Typeface property: android:fontFamily="x.ttf" on a view with an id loads the font x.ttf from the assets. */
+    private static void setFonts(Resources res, int layoutId, ViewGroup parent, int first) {
+        String ns = "http://schemas.android.com/apk/res/android";
+        XmlResourceParser p = res.getLayout(layoutId);
+        try {
+            for (int t = p.next(); t != XmlResourceParser.END_DOCUMENT; t = p.next()) {
+                String font = t == XmlResourceParser.START_TAG ? p.getAttributeValue(ns, "fontFamily") : null;
+                for (int i = first; font != null && font.contains(".") && i < parent.getChildCount(); i++) {
+                    View v = parent.getChildAt(i).findViewById(p.getAttributeResourceValue(ns, "id", View.NO_ID));
+                    if (v instanceof TextView)
+                        ((TextView) v).setTypeface(TypefaceWrapper.LoadFromAssets(font));
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        } finally {
+            p.close();
+        }
     }
 
     private static void bind(View v, BA ba, LinkedHashMap<String, ViewWrapperAndAnchor> views, int pw, int ph) {

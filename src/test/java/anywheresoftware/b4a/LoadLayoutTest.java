@@ -14,10 +14,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
-/** LoadLayout inflates res/layout, binds the module's fields and events, and runs the layout's designer script. */
+/** LoadLayout inflates res/layout, binds the module's fields and events, sets designer fonts and runs the layout's designer script. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadLayoutTest {
     /** A class module of the app's package, holding a field and a click sub for layout1's views. */
@@ -50,6 +51,7 @@ public class LoadLayoutTest {
         assertSame("panel1 is the row's first child, bound to _panel1", p.GetView(0).getObject(), row._panel1.getObject());
         assertTrue(row._panel1.GetView(1).getObject() instanceof TextView);
         assertEquals("match_parent keeps filling the row through the script's scaling", 300, row._panel1.getWidth());
+        assertSame("the designer font (android:fontFamily) comes from the assets", TypefaceWrapper.LoadFromAssets("IRANSansMobile_Light.ttf"), row._main_title.getTypeface());
         row._main_title.getObject().performClick();
         assertSame(row._main_title.getObject(), row.clicked);
 

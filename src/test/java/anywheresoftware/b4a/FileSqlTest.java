@@ -24,7 +24,8 @@ public class FileSqlTest {
         new BA(app, null, null, "daldarex.tebyan.net", "daldarex.tebyan.net.main");
         assertTrue(File.Exists(File.getDirAssets(), "fatemibank.sqlite"));
         assertFalse(File.Exists(File.getDirAssets(), "missing.sqlite"));
-        assertTrue(Common.LoadBitmap(File.getDirAssets(), "books.png").getObject().getWidth() > 0);
+        int full = Common.LoadBitmap(File.getDirAssets(), "books.png").getObject().getWidth();
+        assertEquals("subsampled by 2 while it stays at least the size asked", full / 2, Common.LoadBitmapSample(File.getDirAssets(), "books.png", full / 4 + 1, full / 4 + 1).getObject().getWidth());
 
         File.Copy(File.getDirAssets(), "fatemibank.sqlite", File.getDirInternal(), "fatemibank.sqlite");
         SQL sql = new SQL();

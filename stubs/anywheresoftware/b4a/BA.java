@@ -58,7 +58,6 @@ public class BA {
         this.eventsTarget = null;
         applicationContext = context.getApplicationContext();
         packageName = pkg;
-        anywheresoftware.b4a.keywords.Common.Density = context.getResources().getDisplayMetrics().density;
         sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
     }
@@ -124,15 +123,6 @@ public class BA {
         } finally {
             senderHolder.set(old);
         }
-    }
-
-    /** Raises the event later, on the main looper. */
-    public void raiseEventFromUI(final Object sender, final String event, final Object... params) {
-        handler.post(new Runnable() {
-            public void run() {
-                raiseEvent2(sender, false, event, false, params);
-            }
-        });
     }
 
     public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event,

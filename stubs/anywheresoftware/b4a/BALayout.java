@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1;
-
     public BALayout(Context context) {
         super(context);
     }
@@ -18,12 +16,9 @@ public class BALayout extends ViewGroup {
         super(context, attrs);
     }
 
+    /** The display density, which DipToCurrent and the designer scripts scale by. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
-    }
-
-    public static float getDeviceScale() {
-        return deviceScale;
+        anywheresoftware.b4a.keywords.Common.Density = scale;
     }
 
     /** Position and size in pixels; width/height may be MATCH_PARENT or WRAP_CONTENT. */

@@ -33,7 +33,7 @@ public class Common {
     public static final boolean True = true, False = false;
     public static final Object Null = null;
     public static final String CRLF = "\n";
-    /** The display density; each BA made from a context sets it. */
+    /** The display density; BALayout.setDeviceScale sets it. */
     public static float Density = 1;
     public static final anywheresoftware.b4a.keywords.constants.Colors Colors = new anywheresoftware.b4a.keywords.constants.Colors();
     public static final anywheresoftware.b4a.keywords.constants.Gravity Gravity = new anywheresoftware.b4a.keywords.constants.Gravity();
@@ -104,8 +104,6 @@ public class Common {
 
     public static LayoutValues GetDeviceLayoutValues(BA ba) {
         LayoutValues lv = new LayoutValues();
-        lv.Width = metrics().widthPixels;
-        lv.Height = metrics().heightPixels;
         lv.Scale = metrics().density;
         return lv;
     }

@@ -1,7 +1,6 @@
-// Stands in for B4A's LayoutValues: the device's screen size and scale.
+// Stands in for B4A's LayoutValues: the device's scale.
 package anywheresoftware.b4a.keywords;
 
 public class LayoutValues {
-    public int Width, Height;
     public float Scale;
 }

@@ -28,12 +28,4 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
     public void LoadLayout(String layoutFile, BA ba) {
         LayoutBuilder.loadLayout(layoutFile, ba, getObject(), getWidth(), getHeight());
     }
-
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
-    }
 }

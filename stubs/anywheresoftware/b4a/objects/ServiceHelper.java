@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import anywheresoftware.b4a.BA;
 
 public class ServiceHelper {
-    public static final String CHANNEL_ID = "b4a_service";
+    private static final String CHANNEL_ID = "b4a_service";
     private final Service service;
 
     public ServiceHelper(Service service) {

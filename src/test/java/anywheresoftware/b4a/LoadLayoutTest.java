@@ -36,6 +36,7 @@ public class LoadLayoutTest {
     @Test
     public void layoutViewsAreBoundWiredAndPlacedByTheDesignerScript() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        BALayout.setDeviceScale(a.getResources().getDisplayMetrics().density);
         BA host = new BA(a, new BALayout(a), null, "daldarex.tebyan.net", "daldarex.tebyan.net.main");
         host.setActivityPaused(false);
         Row row = new Row();

@@ -99,26 +99,36 @@ public class BA {
         return raiseEvent2(sender, false, event, false, params);
     }
 
-    /** Runs the sub named after the event, with Sender set to sender while it runs. */
+    /**
+     * Runs the sub named after the event (a class that is a SubDelegator is asked first), with
+     * Sender set to sender while it runs, and returns its result.
+     */
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
         if (sharedProcessBA.paused && !allowDuringPause) {
             LogInfo("ignoring event: " + event + " (paused)");
             return null;
         }
-        Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(cul));
-        if (m == null) {
-            if (throwErrorIfMissingSub)
-                throw new RuntimeException("Sub " + event + " was not found.");
-            return null;
-        }
         Object old = senderHolder.get();
         senderHolder.set(sender);
         try {
+            if (eventsTarget instanceof SubDelegator) {
+                Object r = ((SubDelegator) eventsTarget).callSub(event, sender, params);
+                if (r != SubDelegator.SubNotFound)
+                    return r;
+            }
+            Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(cul));
+            if (m == null) {
+                if (throwErrorIfMissingSub)
+                    throw new RuntimeException("Sub " + event + " was not found.");
+                return null;
+            }
             return m.invoke(eventsTarget, params == null ? new Object[0] : params);
         } catch (InvocationTargetException e) {
             Throwable t = e.getCause();
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
-        } catch (IllegalAccessException e) {
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
             throw new RuntimeException(e);
         } finally {
             senderHolder.set(old);

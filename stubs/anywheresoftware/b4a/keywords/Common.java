@@ -33,7 +33,7 @@ public class Common {
     public static final boolean True = true, False = false;
     public static final Object Null = null;
     public static final String CRLF = "\n";
-    /** The display density; each BA made from a context sets it. */
+    /** The display density; BALayout.setDeviceScale sets it. */
     public static float Density = 1;
     public static final anywheresoftware.b4a.keywords.constants.Colors Colors = new anywheresoftware.b4a.keywords.constants.Colors();
     public static final anywheresoftware.b4a.keywords.constants.Gravity Gravity = new anywheresoftware.b4a.keywords.constants.Gravity();
@@ -104,8 +104,6 @@ public class Common {
 
     public static LayoutValues GetDeviceLayoutValues(BA ba) {
         LayoutValues lv = new LayoutValues();
-        lv.Width = metrics().widthPixels;
-        lv.Height = metrics().heightPixels;
         lv.Scale = metrics().density;
         return lv;
     }
@@ -121,8 +119,9 @@ public class Common {
             o.inJustDecodeBounds = true;
             decode(dir, fileName, o);
             o.inJustDecodeBounds = false;
+            o.inSampleSize = 1;
             while (o.outWidth / (o.inSampleSize * 2) >= maxWidth && o.outHeight / (o.inSampleSize * 2) >= maxHeight)
-                o.inSampleSize = Math.max(1, o.inSampleSize) * 2;
+                o.inSampleSize *= 2;
         }
         Bitmap b = decode(dir, fileName, o);
         if (b == null)

@@ -47,7 +47,8 @@ public class UltimateListViewWrapper extends ViewWrapper<ListView> {
         setObject(new ListView(ba.context));
         layouts.clear();
         items.clear();
-        innerInitialize(ba, EventName.toLowerCase(BA.cul), false);
+        this.ba = ba;
+        eventName = EventName.toLowerCase(BA.cul);
         final ListView lv = getObject();
         lv.setDivider(new ColorDrawable(0));
         lv.setDividerHeight(DividerHeight);

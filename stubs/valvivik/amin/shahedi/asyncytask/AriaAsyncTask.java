@@ -50,7 +50,8 @@ public class AriaAsyncTask {
 
         @Override
         protected Object doInBackground(Object... params) {
-            return ba.raiseEvent(AriaAsyncTask.this, ev + "_doinbackground", (Object) params);
+            // the work goes on while the activity is paused
+            return ba.raiseEvent2(AriaAsyncTask.this, true, ev + "_doinbackground", false, (Object) params);
         }
 
         void progress(int value) {

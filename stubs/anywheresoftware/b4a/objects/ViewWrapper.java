@@ -22,14 +22,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         _initialize(ba, null, eventName);
     }
 
-    /** Creates the view when the wrapper holds none, then wires its events. */
+    /** Creates a new view (as B4A does, also when the wrapper held one), then wires its events. */
     @SuppressWarnings("unchecked")
     public void _initialize(BA ba, Object activityClass, String eventName) {
-        if (!IsInitialized()) {
-            T v = (T) newView(ba.context);
-            v.setId(++lastId);
-            setObject(v);
-        }
+        T v = (T) newView(ba.context);
+        v.setId(++lastId);
+        setObject(v);
         innerInitialize(ba, eventName.toLowerCase(BA.cul), false);
     }
 

@@ -1045,7 +1045,9 @@ mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // The one-second timer t2 drives the progress updates through t2_tick.
 mostCurrent._mp.Initialize(processBA,"mp");
 mostCurrent._mp.Load(processBA,_link);
+_medialink = _link;
 mostCurrent._t2.Initialize(processBA,"t2",(long) (1000));
+mostCurrent._t2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The video player covers the top 42% of the screen, matching where the info list begins.

@@ -179,6 +179,7 @@ public class PlayVideoTest {
 		idle(1000);
 		assertTrue("t2 starts it", a._mp.IsPlaying());
 		assertEquals(PAUSE, glyph(a));
+		assertEquals("fontawesome.ttf", shadowOf(a._play.getObject().getTypeface()).getFontDescription().getFamilyName());
 		assertEquals("03:05", a._label2.getText());
 		SeekBar sb = a._seekbar1.getObject();
 		float x = sb.getPaddingLeft() + (sb.getWidth() - sb.getPaddingLeft() - sb.getPaddingRight()) / 2f;

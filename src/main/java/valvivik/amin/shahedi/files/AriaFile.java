@@ -298,6 +298,7 @@ public class AriaFile extends AbsObjectWrapper<File> {
    */
   public List List() {
    List list = new List();
+   list.Initialize();
    String[] entries = getObject().list();
     // File.list() returns null when the path is not a readable directory, so this loop throws
     // NullPointerException in that case rather than returning an empty List.

@@ -1,0 +1,20 @@
+// Stands in for the MultiThreadDownload library's download listener.
+package com.aspsine.multithreaddownload;
+
+public interface CallBack {
+    void onStarted();
+
+    void onConnecting();
+
+    void onConnected(long total, boolean isRangeSupport);
+
+    void onProgress(long finished, long total, int progress);
+
+    void onCompleted();
+
+    void onDownloadPaused();
+
+    void onDownloadCanceled();
+
+    void onFailed(DownloadException e);
+}

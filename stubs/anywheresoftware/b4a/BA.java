@@ -58,7 +58,6 @@ public class BA {
         this.eventsTarget = null;
         applicationContext = context.getApplicationContext();
         packageName = pkg;
-        anywheresoftware.b4a.keywords.Common.Density = context.getResources().getDisplayMetrics().density;
         sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
     }
@@ -100,39 +99,40 @@ public class BA {
         return raiseEvent2(sender, false, event, false, params);
     }
 
-    /** Runs the sub named after the event, with Sender set to sender while it runs. */
+    /**
+     * Runs the sub named after the event (a class that is a SubDelegator is asked first), with
+     * Sender set to sender while it runs, and returns its result.
+     */
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
         if (sharedProcessBA.paused && !allowDuringPause) {
             LogInfo("ignoring event: " + event + " (paused)");
             return null;
         }
-        Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(cul));
-        if (m == null) {
-            if (throwErrorIfMissingSub)
-                throw new RuntimeException("Sub " + event + " was not found.");
-            return null;
-        }
         Object old = senderHolder.get();
         senderHolder.set(sender);
         try {
+            if (eventsTarget instanceof SubDelegator) {
+                Object r = ((SubDelegator) eventsTarget).callSub(event, sender, params);
+                if (r != SubDelegator.SubNotFound)
+                    return r;
+            }
+            Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(cul));
+            if (m == null) {
+                if (throwErrorIfMissingSub)
+                    throw new RuntimeException("Sub " + event + " was not found.");
+                return null;
+            }
             return m.invoke(eventsTarget, params == null ? new Object[0] : params);
         } catch (InvocationTargetException e) {
             Throwable t = e.getCause();
             throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
-        } catch (IllegalAccessException e) {
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
             throw new RuntimeException(e);
         } finally {
             senderHolder.set(old);
         }
-    }
-
-    /** Raises the event later, on the main looper. */
-    public void raiseEventFromUI(final Object sender, final String event, final Object... params) {
-        handler.post(new Runnable() {
-            public void run() {
-                raiseEvent2(sender, false, event, false, params);
-            }
-        });
     }
 
     public void raiseEventFromDifferentThread(final Object sender, Object container, int taskId, final String event,

@@ -2,6 +2,7 @@
 package anywheresoftware.b4a.keywords;
 
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import java.util.LinkedHashMap;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -37,11 +39,16 @@ public class LayoutBuilder {
     private static double scaleRate;
     private static int width, height;
 
+    /** A layout's view; an anchor of BOTH (a match_parent side in the XML) keeps it filling its parent that way. */
     public static class ViewWrapperAndAnchor {
+        public static final int LEFT = 0, TOP = 0, BOTH = 2;
         public final ViewWrapper<?> vw;
+        public final int hanchor, vanchor;
 
-        public ViewWrapperAndAnchor(ViewWrapper<?> vw) {
+        public ViewWrapperAndAnchor(ViewWrapper<?> vw, int hanchor, int vanchor) {
             this.vw = vw;
+            this.hanchor = hanchor;
+            this.vanchor = vanchor;
         }
     }
 
@@ -56,12 +63,16 @@ public class LayoutBuilder {
             return;
         for (ViewWrapperAndAnchor v : views.values()) {
             ViewWrapper<?> w = v.vw;
-            w.setLeft((int) (w.getLeft() * s));
-            w.setTop((int) (w.getTop() * s));
-            if (w.getObject().getLayoutParams().width >= 0)
-                w.setWidth((int) (w.getWidth() * s));
-            if (w.getObject().getLayoutParams().height >= 0)
-                w.setHeight((int) (w.getHeight() * s));
+            if (v.hanchor != ViewWrapperAndAnchor.BOTH) {
+                w.setLeft((int) (w.getLeft() * s));
+                if (w.getObject().getLayoutParams().width >= 0)
+                    w.setWidth((int) (w.getWidth() * s));
+            }
+            if (v.vanchor != ViewWrapperAndAnchor.BOTH) {
+                w.setTop((int) (w.getTop() * s));
+                if (w.getObject().getLayoutParams().height >= 0)
+                    w.setHeight((int) (w.getHeight() * s));
+            }
             if (w.getObject() instanceof TextView) {
                 TextView t = (TextView) w.getObject();
                 t.setTextSize(0, (float) (t.getTextSize() * s));
@@ -84,6 +95,7 @@ public class LayoutBuilder {
         LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
         for (int i = first; i < parent.getChildCount(); i++)
             bind(parent.getChildAt(i), ba, views, w, h);
+        setFonts(res, id, parent, first);
         width = w;
         height = h;
         String pkg = ba.className.substring(0, ba.className.lastIndexOf('.'));
@@ -105,8 +117,30 @@ public class LayoutBuilder {
         return views;
     }
 
+    /** Like the designer's Typeface property: android:fontFamily="x.ttf" on a view with an id loads the font x.ttf from the assets. */
+    private static void setFonts(Resources res, int layoutId, ViewGroup parent, int first) {
+        String ns = "http://schemas.android.com/apk/res/android";
+        XmlResourceParser p = res.getLayout(layoutId);
+        try {
+            for (int t = p.next(); t != XmlResourceParser.END_DOCUMENT; t = p.next()) {
+                String font = t == XmlResourceParser.START_TAG ? p.getAttributeValue(ns, "fontFamily") : null;
+                for (int i = first; font != null && font.contains(".") && i < parent.getChildCount(); i++) {
+                    View v = parent.getChildAt(i).findViewById(p.getAttributeResourceValue(ns, "id", View.NO_ID));
+                    if (v instanceof TextView)
+                        ((TextView) v).setTypeface(TypefaceWrapper.LoadFromAssets(font));
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        } finally {
+            p.close();
+        }
+    }
+
     private static void bind(View v, BA ba, LinkedHashMap<String, ViewWrapperAndAnchor> views, int pw, int ph) {
         ViewGroup.LayoutParams lp = v.getLayoutParams();
+        int h = lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? ViewWrapperAndAnchor.BOTH : ViewWrapperAndAnchor.LEFT;
+        int vert = lp.height == ViewGroup.LayoutParams.MATCH_PARENT ? ViewWrapperAndAnchor.BOTH : ViewWrapperAndAnchor.TOP;
         if (lp instanceof BALayout.LayoutParams) {
             BALayout.LayoutParams b = (BALayout.LayoutParams) lp;
             if (b.width == ViewGroup.LayoutParams.MATCH_PARENT)
@@ -116,7 +150,7 @@ public class LayoutBuilder {
         }
         if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
             String name = v.getResources().getResourceEntryName(v.getId());
-            views.put(name.toLowerCase(BA.cul), new ViewWrapperAndAnchor(wrap(v, name, ba)));
+            views.put(name.toLowerCase(BA.cul), new ViewWrapperAndAnchor(wrap(v, name, ba), h, vert));
         }
         if (v instanceof ViewGroup && v.getParent() != null) {
             ViewGroup g = (ViewGroup) v;
@@ -164,8 +198,9 @@ public class LayoutBuilder {
                 vw.innerInitialize(ba, event, true);
                 wrapper = vw;
             }
-            if (f != null && f.getType().isInstance(wrapper))
-                f.set(Modifier.isStatic(f.getModifiers()) ? null : module, wrapper);
+            boolean st = f != null && Modifier.isStatic(f.getModifiers());
+            if (f != null && f.getType().isInstance(wrapper) && (st || module != null))
+                f.set(st ? null : module, wrapper);
             return vw;
         } catch (Exception e) {
             throw new RuntimeException("Cannot bind view " + name, e);

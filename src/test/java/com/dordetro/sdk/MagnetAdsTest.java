@@ -159,7 +159,9 @@ public class MagnetAdsTest {
         MagnetInterstitialActivity video = next();
         idle(Duration.ofSeconds(3));
         assertTrue(video.isFinishing());
-        assertEquals(Arrays.asList("v/0@" + (System.currentTimeMillis() / 1000), "v/0 video"), AdTracker.INSTANCE.reports);
+        assertTrue(AdTracker.INSTANCE.reports.get(0).matches("v/0@\\d+"));
+        assertEquals("v/0 video", AdTracker.INSTANCE.reports.get(1));
+        assertEquals(2, AdTracker.INSTANCE.reports.size());
 
         MagnetInterstitialActivity endCard = next();
         assertEquals("1", endCard.stepKey);

@@ -16,6 +16,11 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
         return getObject().rawQuery(query, null);
     }
 
+    /** ExecQuery with the ? placeholders bound to args. */
+    public Cursor ExecQuery2(String query, String[] args) {
+        return getObject().rawQuery(query, args);
+    }
+
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public void setPosition(int row) {
             getObject().moveToPosition(row);

@@ -606,8 +606,8 @@ for (int row = 0; row <= lastRow; row++) {
     String verse = main._cur_list.GetString("ayeh");
     // Each row wraps its verse in a pair of {Red} markers and its translation in a pair of {YEL}
     // markers; the formatter below pairs the markers, so an odd count would shift which spans get
-    // coloured. No newline follows a translation, so the next verse starts on the same line.
-    text = text + "{Red}" + verse + "{Red}\n{YEL}" + main._cur_list.GetString("translate") + "{YEL}";
+    // coloured.
+    text = text + "{Red}" + verse + "{Red}\n{YEL}" + main._cur_list.GetString("translate") + "{YEL}\n";
 }
 // Every literal "null" is stripped from the assembled text, which covers a row whose verse or
 // translation reads back as null, but it also removes those four letters wherever they occur

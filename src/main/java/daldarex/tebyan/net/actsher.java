@@ -1,12 +1,19 @@
 package daldarex.tebyan.net;
 
-/** Activity module actsher, opened from home row 8; the lifecycle is ActivityModule's. */
+/**
+ * Activity module actsher, opened from home row 8 after main sets _pagename; the lifecycle is
+ * ActivityModule's. Shows the page header with the icon that themes.choosicon gives for _pagename.
+ */
 public class actsher extends ActivityModule {
 	public static actsher mostCurrent;
 	public static anywheresoftware.b4a.BA processBA;
 	public static Class<?> getObject() {
 		return actsher.class;
 	}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+themes._acttop(mostCurrent.activityBA,mostCurrent._activity,themes._choosicon(mostCurrent.activityBA));
+return "";
+}
 public static String  _process_globals() throws Exception{
 return "";
 }

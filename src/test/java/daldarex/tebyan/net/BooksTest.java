@@ -71,7 +71,7 @@ public class BooksTest {
 		idleUntil(() -> lv.getChildCount() == 4);
 		TextView title = (TextView) ((ViewGroup) ((ViewGroup) lv.getChildAt(i)).getChildAt(1)).getChildAt(0);
 		click(lv, i);
-		assertEquals(title.getText(), books._bookinfo.Get("Title"));
+		assertEquals(title.getText().toString(), books._bookinfo.Get("Title"));
 		return next(list, book_info.class);
 	}
 

@@ -15,18 +15,24 @@ public class RingtoneManagerWrapper {
 
     /** Registers Dir/FileName in the MediaStore with the given kinds and returns its content URI. */
     public String AddToMediaStore(String Dir, String FileName, String Title, boolean IsAlarm, boolean IsNotification,
-                                  boolean IsRingtone, boolean IsMusic) {
+                                  boolean IsRingtone, boolean IsMusic) throws java.io.IOException {
         File f = new File(Dir, FileName);
         ContentValues v = new ContentValues();
-        v.put(MediaStore.MediaColumns.DATA, f.getAbsolutePath());
+        // The store keeps its own copy, named and typed from FileName, under Ringtones/.
+        v.put(MediaStore.MediaColumns.DISPLAY_NAME, FileName);
+        v.put(MediaStore.MediaColumns.RELATIVE_PATH, android.os.Environment.DIRECTORY_RINGTONES);
         v.put(MediaStore.MediaColumns.TITLE, Title);
-        v.put(MediaStore.MediaColumns.SIZE, f.length());
-        v.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         v.put(MediaStore.Audio.Media.IS_ALARM, IsAlarm);
         v.put(MediaStore.Audio.Media.IS_NOTIFICATION, IsNotification);
         v.put(MediaStore.Audio.Media.IS_RINGTONE, IsRingtone);
         v.put(MediaStore.Audio.Media.IS_MUSIC, IsMusic);
         Uri u = BA.applicationContext.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(f.getAbsolutePath()), v);
+        try (android.database.Cursor c = BA.applicationContext.getContentResolver().query(u, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+            c.moveToFirst();
+            File copy = new File(c.getString(0));
+            copy.getParentFile().mkdirs();
+            java.nio.file.Files.copy(f.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
         return String.valueOf(u);
     }
 

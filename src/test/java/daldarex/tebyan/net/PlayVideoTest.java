@@ -2,15 +2,15 @@ package daldarex.tebyan.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -64,6 +65,7 @@ public class PlayVideoTest {
 	static final String MEDIA = "http://videos.example/files/media/";
 	static final char PLAY = 0xf04b, PAUSE = 0xf04c;
 	ActivityController<play_video> shown;
+	Intent section;
 
 	@Before
 	public void setUp() throws Exception {
@@ -71,8 +73,12 @@ public class PlayVideoTest {
 		for (int i = 1001; i <= 1024; i++)
 			for (String ext : new String[] {".mp3", ".mp4"})
 				ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MEDIA + i + ext), new ShadowMediaPlayer.MediaInfo(185000, 0));
-		Start.launch(main.class);
-		main._generaltag = 481695; // the home screen's first row (eulogies)
+		main home = Start.launch(main.class);
+		shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		ListView lv = (ListView) home._ulv.getObject();
+		lv.performItemClick(lv.getChildAt(0), 0, 0);
+		section = shadowOf(home).getNextStartedActivity();
 	}
 
 	/** Pauses the screen shown, which also closes the dialogs it left open. */
@@ -172,7 +178,13 @@ public class PlayVideoTest {
 
 	@Test
 	public void anAudioItemPlaysAndPausesWithItsGlyphAndSeeksWithTheBarUnderItsCover() throws Exception {
-		play_video a = shown(open("1001"), 5);
+		maddahei m = Robolectric.buildActivity(maddahei.class, section).setup().get();
+		waitFor(() -> ((ListView) m._mp._ulv.getObject()).getChildCount() > 0);
+		ViewGroup row = (ViewGroup) ((ViewGroup) ((ListView) m._mp._ulv.getObject()).getChildAt(0)).getChildAt(0);
+		row.getChildAt(1).performClick();
+		shown = Robolectric.buildActivity(play_video.class, shadowOf(m).getNextStartedActivity()).setup();
+		play_video a = shown(shown.get(), 5);
+		assertEquals("واحد سنگین", rows(a).get(0));
 		assertEquals(View.VISIBLE, a._p.getObject().getVisibility());
 		Bitmap cover = ((BitmapDrawable) round(a).getDrawable()).getBitmap();
 		assertEquals("the blurred cover behind the round one", cover.getWidth(), a._imageview1.getBitmap().getWidth());

@@ -98,7 +98,7 @@ public class PlayVideoTest {
 
 	/** Waits for the info rows and related rows, and for an audio item's covers. */
 	static play_video shown(play_video a, int rows) throws InterruptedException {
-		waitFor(() -> a._videoinfo.IsInitialized() && a._videoinfo.getSize() == 4 && ((ListView) a._ulv.getObject()).getCount() >= rows);
+		waitFor(() -> a._videoinfo != null && a._videoinfo.IsInitialized() && a._videoinfo.getSize() == 4 && ((ListView) a._ulv.getObject()).getCount() >= rows);
 		if (a._p.getObject().getVisibility() == View.VISIBLE)
 			waitFor(() -> round(a) != null && a._imageview1.getBitmap() != ((BitmapDrawable) round(a).getDrawable()).getBitmap());
 		return a;

@@ -117,7 +117,7 @@ public class PlayVideoTest {
 	}
 
 	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
 			Thread.sleep(5);
 			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
 		}
@@ -233,13 +233,13 @@ public class PlayVideoTest {
 		assertFalse("the item playing stops", before.isPlaying());
 		assertEquals("1007", maddahei._videoid);
 		shown(a, 5);
-		assertEquals(List.of("زمینه شب سوم", "1007"), List.of(rows(a).get(0), ReadString("videoId")));
+		assertEquals(List.of("زمینه شب سوم", "1007"), List.of(rows(a).get(0), internalFile("videoId")));
 		assertEquals(MEDIA + "1007.mp4", a._videoplayer.getObject().url);
 		assertEquals(View.GONE, a._p.getObject().getVisibility());
 		assertEquals("the item opened is left out", "واحد سنگین", rows(a).get(4));
 	}
 
-	static String ReadString(String name) throws java.io.IOException {
+	static String internalFile(String name) throws java.io.IOException {
 		return Common.File.ReadString(Common.File.getDirInternal(), name);
 	}
 

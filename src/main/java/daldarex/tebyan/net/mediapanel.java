@@ -240,7 +240,7 @@ _i = (int) (0) ;
 for (;_i <= limit15 ;_i = _i + step15 ) {
 _map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l1.Get(_i)));
 // Every map is appended to _filmlist, and _j counts how many came in this batch; the rows added
-// below number exactly _j.
+// item rows added below number exactly _j.
 _filmlist.Add(_map1.getObject());
 _j = (int) (_j+1);
  }
@@ -250,15 +250,14 @@ final int step26 = 1;
 final int limit26 = (int) (_j-1);
 _i = (int) (0) ;
 for (;_i <= limit26 ;_i = _i + step26 ) {
-// the eleventh row of a batch is an ad slot
+// an ad row goes before the eleventh item of a batch
 if (_i==10) { 
 _ulv.AddItem("layout2",(long) (500));
- }else {
+ };
 // The value passed here comes back as the index in _myitem_contentfiller, which uses it to read
 // _filmlist, so _curentid must stay in step with the list.
 _ulv.AddItem("layout1",(long) (_curentid));
 _curentid = (int) (_curentid+1);
- };
  }
 };
  }else {
@@ -409,7 +408,7 @@ return "";
 }
 public String  _ulv_scrolled(int _firstvisibleindex,int _visibleitemcount,int _totalitemcount,boolean _first,boolean _last) throws Exception{
 // load the next page once the end of a full page is reached
-if (_last && _totalitemcount==_intemstoshow*(_indexpage+1) && _notmore==__c.False) { 
+if (_last && _curentid==_intemstoshow*(_indexpage+1) && _notmore==__c.False) { 
 __c.ProgressDialogShow2(ba,"درحال دریافت اطلاعات",__c.True);
 // The page number is raised before the request, so the URL asks for the next page rather than the
 // one already shown.

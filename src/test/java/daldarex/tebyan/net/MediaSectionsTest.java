@@ -21,15 +21,18 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.objects.collections.Map;
@@ -56,9 +59,17 @@ public class MediaSectionsTest {
 		ListView lv = (ListView) home._ulv.getObject();
 		lv.performItemClick(lv.getChildAt(row), row, row);
 		Intent i = shadowOf(home).getNextStartedActivity();
-		T a = (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+		opened = Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup();
 		waitLoaded();
-		return a;
+		return (T) opened.get();
+	}
+
+	static ActivityController<?> opened;
+
+	/** The user leaves the section, so it no longer takes calls from the next test's modules. */
+	@After
+	public void leave() {
+		opened.pause();
 	}
 
 	static void waitFor(BooleanSupplier done) throws Exception {
@@ -138,19 +149,19 @@ public class MediaSectionsTest {
 	public void endOfAFullPageLoadsTheNextAndTheAdRowOpensSupport() throws Exception {
 		sokhanrani a = open(1);
 		mediapanel mp = a._mp;
-		assertEquals(50, list(mp).getCount());
+		assertEquals("50 items and the ad row", 51, list(mp).getCount());
 		list(mp).setSelection(10);
 		ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-		ViewGroup ad = row(mp, 10);
-		((ViewGroup) ad).getChildAt(0).performClick();
+		row(mp, 10).getChildAt(0).performClick();
 		assertEquals(actsupport.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
 		scrollToEnd(mp);
 		waitLoaded();
 		assertEquals(1, mp._indexpage);
 		assertEquals(54, mp._filmlist.getSize());
-		assertEquals(54, list(mp).getCount());
+		assertEquals(55, list(mp).getCount());
 		scrollToEnd(mp);
+		assertEquals("the last item shows", item(mp, 53, "Title"), ((TextView) row(mp, 54).getChildAt(1)).getText().toString());
 		assertFalse("no request past a short page", ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(1, mp._indexpage);
 	}
@@ -193,15 +204,20 @@ public class MediaSectionsTest {
 		assertEquals("file://" + dl() + "/" + name, view.getDataString());
 		assertEquals(name.endsWith("3") ? "audio/mp3" : "video/*", view.getType());
 
+		// The second download is held before it starts; the user stops it and confirms.
+		java.util.ArrayList<Runnable> held = new java.util.ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
 		String second = themes._getfilename(null, String.valueOf(item(mp, 1, "FileMusicUrl")));
+		int toasts = ShadowToast.shownToastCount();
 		row(mp, 1).getChildAt(3).performClick();
 		new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
 				((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick());
 		lastCancel(a).performClick();
-		assertFalse(((View) lastCancel(a).getParent()).isShown());
-		Thread.sleep(300);
+		held.forEach(Runnable::run);
 		ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+		assertFalse(((View) lastCancel(a).getParent()).isShown());
 		assertFalse(new File(dl(), second).exists());
+		assertEquals("no completion after a cancel", toasts, ShadowToast.shownToastCount());
 	}
 
 	@Test
@@ -226,16 +242,16 @@ public class MediaSectionsTest {
 		mp._downloadmore("http://videos.example/api/Video/GetVideo/", 50, 0);
 		waitLoaded();
 		assertEquals("در دانلود اطلاعات خطایی رخ داده است", ShadowToast.getTextOfLatestToast());
-		assertEquals(50, list(mp).getCount());
+		assertEquals(51, list(mp).getCount());
 
 		sokhanrani._filter(2);
 		waitLoaded();
-		assertEquals(50, list(mp).getCount());
+		assertEquals(51, list(mp).getCount());
 		scrollToEnd(mp);
 		waitLoaded();
 		assertEquals("گزینه بیشتری وجود ندارد", ShadowToast.getTextOfLatestToast());
 		assertTrue(mp._notmore);
-		assertEquals(50, list(mp).getCount());
+		assertEquals(51, list(mp).getCount());
 		scrollToEnd(mp);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}

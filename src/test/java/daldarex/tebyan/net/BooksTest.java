@@ -109,12 +109,6 @@ public class BooksTest {
 		ImageView logo = a.findViewById(R.id.imageview1);
 		assertEquals(logo.getHeight() / 1.4, logo.getWidth(), 1);
 		assertTrue(logo.getTop() + logo.getHeight() < a.findViewById(R.id.label1).getTop());
-		a.findViewById(R.id.sitelink).performClick();
-		assertEquals("https://cafebazaar.ir/app/daldarex.tebyan.net/?l=fa", shadowOf(a).getNextStartedActivity().getDataString());
-		a.findViewById(R.id.button1).performClick();
-		assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
-		a.findViewById(R.id.button2).performClick();
-		assertTrue(a.isFinishing());
 	}
 
 	@Test

@@ -318,6 +318,7 @@ _lblfilemb = new anywheresoftware.b4a.objects.LabelWrapper();
 if (_main._categoryid!=13568) { 
 _lblfilemb.setObject((android.widget.TextView)(_v.GetView((int) (5)).getObject()));
 _lblfilemb.setText(_m1.Get((Object)("FileSize")));
+_lblfilemb.setTag(_m1.Get((Object)("MusicID")));
  };
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
 _title.setObject((android.widget.TextView)(_v.GetView((int) (1)).getObject()));

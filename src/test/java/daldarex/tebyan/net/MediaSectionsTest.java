@@ -2,6 +2,7 @@ package daldarex.tebyan.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -123,15 +125,19 @@ public class MediaSectionsTest {
 		ViewGroup r = row(mp, 0);
 		assertEquals(item(mp, 0, "Title"), ((TextView) r.getChildAt(1)).getText().toString());
 		assertEquals(item(mp, 0, "FileSize"), ((TextView) r.getChildAt(5)).getText().toString());
+		assertNotNull("picture", ((ImageView) r.getChildAt(0)).getDrawable());
+		assertNotNull("play image", ((ImageView) r.getChildAt(2)).getDrawable());
 		assertTrue("showlist's filter button", a._sl._mainicon.getObject().isShown());
 
 		r.getChildAt(1).performClick();
 		assertEquals(String.valueOf(item(mp, 0, "MusicID")), maddahei._videoid);
 		assertEquals(play_video.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-		maddahei._videoid = "";
-		r.getChildAt(0).performClick();
-		assertEquals(String.valueOf(item(mp, 0, "MusicID")), maddahei._videoid);
-		assertEquals(play_video.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		for (int v : new int[] {0, 5}) {
+			maddahei._videoid = "";
+			r.getChildAt(v).performClick();
+			assertEquals(String.valueOf(item(mp, 0, "MusicID")), maddahei._videoid);
+			assertEquals(play_video.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		}
 
 		r.getChildAt(2).performClick();
 		Intent stream = shadowOf(a).getNextStartedActivity();

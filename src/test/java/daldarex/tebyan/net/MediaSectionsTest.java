@@ -71,7 +71,9 @@ public class MediaSectionsTest {
 	/** The user leaves the section, so it no longer takes calls from the next test's modules. */
 	@After
 	public void leave() {
-		opened.pause();
+		if (opened != null)
+			opened.pause();
+		opened = null;
 	}
 
 	static void waitFor(BooleanSupplier done) throws Exception {

@@ -16,6 +16,7 @@ import wir.mellalix.recycler.Mellalix_RecyclerCardView;
 public class CardViewExample extends Activity {
     public static BA activityBA;
     public static Mellalix_RecyclerCardView _cards;
+    public static Object _lastevent = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +42,11 @@ public class CardViewExample extends Activity {
         for (int i = 0; i < pictures.length; i++) bitmaps[i] = Common.LoadBitmap(File.getDirAssets(), pictures[i]);
         _cards.Show(bitmaps, _cards.ANIMATION_AlphaIn, 300, true);
         _cards.AddRemove_Animation(6, 300, 300, 300);
+        return "";
+    }
+
+    public static String _cards_itemclick(int position, CanvasWrapper.BitmapWrapper bitmap) {
+        _lastevent = bitmap.getObject();
         return "";
     }
 }

@@ -60,10 +60,6 @@ public class ItemObject {
         return file;
     }
 
-    /**
-     * The adapter loads images only from these bytes, so items built from a Bitmap, Uri or File
-     * show no picture unless bytes are set.
-     */
     public byte [] getbyte() {
         return Bitmapbyte;
     }

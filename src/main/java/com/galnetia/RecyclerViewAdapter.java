@@ -22,11 +22,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
     public Typeface font;
 	public int imageSize;
 	
-    /**
-     * The Size argument is never stored, so Size stays 0 and text size is left at the layout
-     * default until the field is set directly.
-     */
     public RecyclerViewAdapter(BA ba, String EventName, Typeface font, int color, float Size,List<ItemObject> itemList) {
+        this.Size = Size;
         this.itemList = itemList;
         this.ba = ba;
         this.EventName = EventName;
@@ -45,8 +42,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
 		// Captured for the click handler so the event reports this item's name and return value.
 		final ItemObject movie = itemList.get(position);
 	    holder.countryName.setText(itemList.get(position).getName());
+		// An item holds one picture form: a Bitmap is shown as it is, Glide loads the others.
+		Glide.clear(holder.countryPhoto);
+		if (movie.getPhoto() != null) {
+			holder.countryPhoto.setImageBitmap(movie.getPhoto());
+		} else
 	    Glide.with(ba.context)
-                        .load(itemList.get(position).getbyte())
+                        .load(movie.getbyte() != null ? movie.getbyte() : movie.getUri() != null ? (Object) movie.getUri() : movie.getFile())
                         .asBitmap()
                         .into(holder.countryPhoto);
 		

@@ -30,7 +30,7 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
     private String EventName;
 
     /**
-     * The list is kept as given, not copied, unlike setItems.
+     * The list is kept as given, not copied.
      */
     public MoviesAdapter(List<Movie> moviesList, final BA ba, String EventName, Typeface font, int color, float Size, float SecondaryTextSize, int SecondaryTextColor) {
         this.moviesList = moviesList;
@@ -111,8 +111,8 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
     }
 
     public void setItems(List<Movie> SomeItems) {
-        // Later changes to SomeItems are not seen by the adapter.
-        moviesList = new ArrayList<>(SomeItems);
+        // The adapter shows SomeItems itself, so an unfiltered search hands back the caller's list.
+        moviesList = SomeItems;
     }
 
     public interface OnStartDragListener {

@@ -146,14 +146,9 @@ public class Mellalix_NiceSpinner extends TextViewWrapper<NiceSpinner> implement
             public void onItemSelected(AdapterView<?> adapterView, View textView, int i, long l) {
                 // Nothing is raised when the sub does not exist.
                 if (ba.subExists(eventName.toLowerCase() + "_itemclick")) {
-                    // the spinner hides the selected entry, so later positions are shifted by one
-                    if (i != 0) {
-                        SelectedItem = adapterView.getItemAtPosition(i - 1);
-                    } else {
-                        SelectedItem = adapterView.getItemAtPosition(i);
-                    }
-                    // The event gets the raw position i with the shifted item. For example, i = 3
-                    // reports the item at position 2, and i = 0 reports item 0.
+                    // i is the index in the whole list; the drop-down rows skip the selected entry,
+                    // so the item is read from the list rather than from the drop-down.
+                    SelectedItem = getObject().getGetItem(i);
                     ba.raiseEvent(getObject(), eventName.toLowerCase() + "_itemclick", i, SelectedItem);
                 }
             }

@@ -364,10 +364,10 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
     }
 
     /**
-     * Only the view is animated. rowListItem is left unchanged, so the data and the display can
-     * differ.
+     * rowListItem is reordered before the view is animated, so the data and the display agree.
      */
     public void MoveItemTo(int from, int to) {
+        rowListItem.add(to, rowListItem.remove(from));
         mAdapter.notifyItemMoved(from, to);
     }
 

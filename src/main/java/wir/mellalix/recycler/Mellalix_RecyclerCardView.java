@@ -353,6 +353,7 @@ switch (Style){
     }
     }
     public void MoveItemTo(int fromIndex, int toIndex){
+        result.add(toIndex, result.remove(fromIndex));
         ca.notifyItemMoved(fromIndex,toIndex);
     }
 

@@ -231,9 +231,10 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
     }
 
     /**
-     * Only the adapter is told about the move. movieList keeps its order.
+     * movieList is reordered before the adapter is told, so rows and data stay in step.
      */
     public void MoveItemTo(int from, int to) {
+        movieList.add(to, movieList.remove(from));
         mAdapter.notifyItemMoved(from, to);
     }
 
@@ -478,6 +479,7 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
      */
     private List<Movie> filter(List<Movie> models, String query) {
         query = query.toLowerCase();
+        if (query.isEmpty()) return models;
 
         final List<Movie> filteredModelList = new ArrayList<>();
         for (Movie model : models) {

@@ -46,11 +46,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
 		Glide.clear(holder.countryPhoto);
 		if (movie.getPhoto() != null) {
 			holder.countryPhoto.setImageBitmap(movie.getPhoto());
-		} else
+		} else {
 	    Glide.with(ba.context)
                         .load(movie.getbyte() != null ? movie.getbyte() : movie.getUri() != null ? (Object) movie.getUri() : movie.getFile())
                         .asBitmap()
                         .into(holder.countryPhoto);
+		}
 		
 		if(font != null) {
             holder.countryName.setTypeface(font);

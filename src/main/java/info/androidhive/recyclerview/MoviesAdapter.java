@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @BA.ActivityObject

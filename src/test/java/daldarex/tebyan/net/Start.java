@@ -57,8 +57,11 @@ public class Start {
 		Intent i;
 		while ((i = Shadows.shadowOf(a.getApplication()).getNextStartedService()) != null)
 			Robolectric.buildService((Class<? extends Service>) Class.forName(i.getComponent().getClassName()), i).create().startCommand(0, 1);
-		for (int n = 0; n < 100; n++)
+		// Real time passes too, so that background downloads (lists, pictures) can arrive.
+		for (int n = 0; n < 100; n++) {
+			Thread.sleep(20);
 			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+		}
 		return a;
 	}
 

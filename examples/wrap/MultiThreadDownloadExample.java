@@ -16,6 +16,7 @@ public class MultiThreadDownloadExample extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        anywheresoftware.b4a.BALayout.setDeviceScale(getResources().getDisplayMetrics().density);
         BA ba = new BA(this, null, null, "daldarex.tebyan.net", getClass().getName());
         ba.loadHtSubs(getClass());
         ba.setActivityPaused(false);

@@ -24,6 +24,7 @@ public class GridViewExample extends Activity {
         super.onCreate(savedInstanceState);
         BALayout layout = new BALayout(this);
         setContentView(layout);
+        BALayout.setDeviceScale(getResources().getDisplayMetrics().density);
         activityBA = new BA(this, layout, null, getPackageName(), getClass().getName());
         activityBA.loadHtSubs(getClass());
         activityBA.setActivityPaused(false);

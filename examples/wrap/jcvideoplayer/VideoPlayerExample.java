@@ -30,6 +30,7 @@ public class VideoPlayerExample extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mostCurrent = this;
+        anywheresoftware.b4a.BALayout.setDeviceScale(getResources().getDisplayMetrics().density);
         ba = new BA(this, null, null, getPackageName(), getClass().getName());
         ba.loadHtSubs(getClass());
         LinearLayout root = new LinearLayout(this);

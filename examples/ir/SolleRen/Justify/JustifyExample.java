@@ -20,6 +20,7 @@ public class JustifyExample extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        anywheresoftware.b4a.BALayout.setDeviceScale(getResources().getDisplayMetrics().density);
         BA ba = new BA(this, null, null, "daldarex.tebyan.net", getClass().getName());
         LinearLayout root = new LinearLayout(this);
         label = new TextView(this);

@@ -20,6 +20,7 @@ public class GarrevoExample extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        anywheresoftware.b4a.BALayout.setDeviceScale(getResources().getDisplayMetrics().density);
         BA ba = new BA(this, null, null, "daldarex.tebyan.net", getClass().getName());
         setContentView(label = new TextView(this));
         garrevo.initTracker(ba, "YOUR_APP_KEY");

@@ -1,5 +1,6 @@
 package examples.recycler;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -53,5 +54,23 @@ public class GlideTest {
         assertSame(GlideExample._placeholder.getObject(), ((BitmapDrawable) shown(file)).getBitmap());
         Rows.idleUntil(() -> ((BitmapDrawable) shown(file)).getBitmap() == GlideExample._error.getObject());
         assertSame(GlideExample._error.getObject(), ((BitmapDrawable) shown(file)).getBitmap());
+    }
+
+    @Test
+    public void oneDrawableAloneStillLoadsAndAsBitmapCenterCropCrops() throws Exception {
+        file.setImageDrawable(null);
+        new Mellalix_Glide().Initialize(GlideExample.activityBA, File.getDirInternal(), "books.png")
+                .Placeholder(GlideExample._placeholder).into(GlideExample._fileimage);
+        Rows.idleUntil(() -> shown(file) instanceof GlideDrawable);
+        assertTrue(shown(file) instanceof GlideDrawable);
+
+        // A 96x48 picture in a square view comes out square.
+        File.Copy(File.getDirAssets(), "share_text.png", File.getDirInternal(), "wide.png");
+        new Mellalix_Glide().Initialize(GlideExample.activityBA, File.getDirInternal(), "wide.png").Placeholder(GlideExample._placeholder)
+                .Error(GlideExample._error).asBitmap().centerCrop().into(GlideExample._webimage);
+        Rows.idleUntil(() -> ((BitmapDrawable) web.getDrawable()).getBitmap() != GlideExample._placeholder.getObject());
+        Bitmap b = ((BitmapDrawable) web.getDrawable()).getBitmap();
+        assertEquals(web.getWidth(), b.getWidth());
+        assertEquals(web.getHeight(), b.getHeight());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +65,15 @@ public class GridViewTest {
         assertEquals(Arrays.asList("Asset 0", "File 0", "Bitmap 0"), Rows.texts(rv, R.id.country_name).subList(0, 3));
         Rows.row(rv, 2).performClick();
         assertEquals("click 2 Bitmap 0 b0", GridViewExample._lastevent);
+
+        // A drag a whole line down moves the item; the cells read the same after scrolling away and back.
+        cell = Rows.row(rv, 0);
+        Rows.drag(rv, cell, 0, cell.getHeight());
+        List<String> shown = Rows.texts(rv, R.id.country_name);
+        assertNotEquals("Asset 0", shown.get(0));
+        grid.ScrollToPosition(23);
+        grid.ScrollToPosition(0);
+        Rows.idle(1000);
+        assertEquals(shown, Rows.texts(rv, R.id.country_name));
     }
 }

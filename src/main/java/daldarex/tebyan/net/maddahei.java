@@ -45,4 +45,15 @@ mostCurrent._mp._dl_link = "http://videos.example/api/Video/GetListMusicRelated/
 mostCurrent._mp._downloadmore(mostCurrent._mp._dl_link,mostCurrent._mp._intemstoshow,(int) (0));
 return "";
 }
+/**
+ * Called by mediapanel for a file not yet downloaded: dl_class fetches mediapanel's _tag and
+ * refreshes the list when done.
+ */
+public static String  _img_dl_click() throws Exception{
+daldarex.tebyan.net.dl_class _dl = null;
+_dl = new daldarex.tebyan.net.dl_class();
+_dl._initialize(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._mp._tag);
+_dl._ulv = mostCurrent._mp._ulv;
+return "";
+}
 }

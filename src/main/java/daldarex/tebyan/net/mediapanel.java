@@ -173,6 +173,7 @@ __c.StartActivity(ba,(Object)(_i.getObject()));
  }else {
 __c.CallSubNew(ba,(Object)(_clip.getObject()),"img_dl_Click");
 __c.CallSubNew(ba,(Object)(_sokhanrani.getObject()),"img_dl_Click");
+__c.CallSubNew(ba,(Object)(_maddahei.getObject()),"img_dl_Click");
  };
  };
 return "";

@@ -81,8 +81,8 @@ public class Mellalix_Glide {
     }
 
     /**
-     * Runs the first matching branch from top to bottom. Once a broader branch matches, the
-     * narrower branches after it are never reached.
+     * Runs the first matching branch from top to bottom; each narrower branch comes before the
+     * broader one that would hide it.
      */
     public void into(ImageViewWrapper ImageView) {
 
@@ -93,18 +93,7 @@ public class Mellalix_Glide {
             asBitmap = false;
         }
 
-        // A placeholder is used only when an error drawable is also set, and the reverse. If only
-        // one of them is set, no branch matches and nothing is loaded.
-        if (mPlaceholder != null && mError != null && asBitmap) {
-
-            Glide.with(ba.context)
-                    .load(Path)
-                    .asBitmap()
-                    .error(mError)
-                    .placeholder(mPlaceholder)
-                    .into(ImageView.getObject());
-
-        } else if (mPlaceholder != null && mError != null && asBitmap && centerCrop) {
+        if (mPlaceholder != null && mError != null && asBitmap && centerCrop) {
 
             Glide.with(ba.context)
                     .load(Path)
@@ -114,65 +103,11 @@ public class Mellalix_Glide {
                     .centerCrop()
                     .into(ImageView.getObject());
 
-        } else if (mPlaceholder != null && mError != null && centerCrop) {
-
-            Glide.with(ba.context)
-                    .load(Path)
-                    .error(mError)
-                    .placeholder(mPlaceholder)
-                    .centerCrop()
-                    .into(ImageView.getObject());
-
-        } else if (mPlaceholder == null && mError == null && centerCrop) {
-
-            Glide.with(ba.context)
-                    .load(Path)
-                    .centerCrop()
-                    .into(ImageView.getObject());
-
-        } else if (mPlaceholder == null && mError == null) {
-
-            // With neither drawable set and centerCrop off, every request lands here, so asBitmap
-            // and asGif have no effect in this case.
-            Glide.with(ba.context)
-                    .load(Path)
-                    .into(ImageView.getObject());
-
-        } else if (mPlaceholder == null && mError == null && asBitmap) {
+        } else if (mPlaceholder != null && mError != null && asBitmap) {
 
             Glide.with(ba.context)
                     .load(Path)
                     .asBitmap()
-                    .into(ImageView.getObject());
-
-        } else if (mPlaceholder == null && mError == null && asBitmap && centerCrop) {
-
-            Glide.with(ba.context)
-                    .load(Path)
-                    .asGif()
-                    .centerCrop()
-                    .into(ImageView.getObject());
-
-        } else if (mPlaceholder == null && mError == null && asGif) {
-
-            Glide.with(ba.context)
-                    .load(Path)
-                    .asGif()
-                    .into(ImageView.getObject());
-
-        } else if (mPlaceholder == null && mError == null && asGif && centerCrop) {
-
-            Glide.with(ba.context)
-                    .load(Path)
-                    .asGif()
-                    .centerCrop()
-                    .into(ImageView.getObject());
-
-        } else if (mPlaceholder != null && mError != null && asGif) {
-
-            Glide.with(ba.context)
-                    .load(Path)
-                    .asGif()
                     .error(mError)
                     .placeholder(mPlaceholder)
                     .into(ImageView.getObject());
@@ -187,6 +122,68 @@ public class Mellalix_Glide {
                     .centerCrop()
                     .into(ImageView.getObject());
 
+        } else if (mPlaceholder != null && mError != null && asGif) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asGif()
+                    .error(mError)
+                    .placeholder(mPlaceholder)
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder != null && mError != null && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .error(mError)
+                    .placeholder(mPlaceholder)
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && asBitmap && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asBitmap()
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && asBitmap) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asBitmap()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && asGif && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asGif()
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && asGif) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .asGif()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null && centerCrop) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .centerCrop()
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder == null && mError == null) {
+
+            // With neither drawable nor option set, Glide loads Path as it is.
+            Glide.with(ba.context)
+                    .load(Path)
+                    .into(ImageView.getObject());
+
         } else if (mPlaceholder != null && mError != null) {
 
             // With both drawables set and no option matched earlier, Glide loads Path with only
@@ -195,6 +192,20 @@ public class Mellalix_Glide {
                     .load(Path)
                     .error(mError)
                     .placeholder(mPlaceholder)
+                    .into(ImageView.getObject());
+
+        } else if (mPlaceholder != null) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .placeholder(mPlaceholder)
+                    .into(ImageView.getObject());
+
+        } else if (mError != null) {
+
+            Glide.with(ba.context)
+                    .load(Path)
+                    .error(mError)
                     .into(ImageView.getObject());
 
         }

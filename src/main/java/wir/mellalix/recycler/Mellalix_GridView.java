@@ -124,9 +124,9 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
 
                 @Override
                 public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-                    // The backing list is swapped before the adapter is notified, so the data and
-                    // the view stay in step. Both calls read the same current positions.
-                    Collections.swap(rowListItem, source.getAdapterPosition(), target.getAdapterPosition());
+                    // The item is moved in the backing list before the adapter is notified, so the
+                    // data and the view stay in step, even when the target is a whole line away.
+                    rowListItem.add(target.getAdapterPosition(), rowListItem.remove(source.getAdapterPosition()));
                     mAdapter.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
                     return true;
                 }

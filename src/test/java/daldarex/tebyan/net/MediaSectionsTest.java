@@ -194,6 +194,16 @@ public class MediaSectionsTest {
 
 	@Test
 	public void downloadShowsProgressThenOpensTheFileAndCancelRemovesIt() throws Exception {
+		// maddahei hosts the same mediapanel: a row's download there completes too.
+		maddahei m = open(0);
+		String first = themes._getfilename(null, String.valueOf(item(m._mp, 0, "FileMusicUrl")));
+		new File(dl(), first).delete();
+		row(m._mp, 0).getChildAt(3).performClick();
+		waitFor(() -> "دانلود با موفقیت به پایان رسید".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(new File(dl(), first).length() > 0);
+		leave();
+		ShadowToast.reset();
+
 		clip a = open(4);
 		mediapanel mp = a._mp;
 		String name = themes._getfilename(null, String.valueOf(item(mp, 0, "FileMusicUrl")));

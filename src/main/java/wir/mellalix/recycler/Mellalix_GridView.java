@@ -54,7 +54,6 @@ import info.androidhive.recyclerview.animators.SlideInUpAnimator;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**

@@ -161,8 +161,8 @@ public class Wrap_MultiThread {
 	}
 	
 	/**
-	 * Returns 0 when the connection throws an IOException. A missing content-length header makes
-	 * parseLong throw NumberFormatException, which is not caught.
+	 * Returns 0 when the connection throws an IOException or the response has no content-length
+	 * header.
 	 */
 	public long GetFileSize(String link) {
 		long length = 0;
@@ -172,7 +172,7 @@ public class Wrap_MultiThread {
 	        urlConnection.connect();
 	        BA.Log(urlConnection.getHeaderField("content-length"));
 	        length = Long.parseLong(urlConnection.getHeaderField("content-length"));
-	    } catch (IOException e) {
+	    } catch (IOException | NumberFormatException e) {
 	    	BA.Log(e.toString());
 	    }
 	    return length;

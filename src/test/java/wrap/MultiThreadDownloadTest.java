@@ -78,6 +78,22 @@ public class MultiThreadDownloadTest {
     }
 
     @Test
+    public void fileSizeIsZeroWithoutAContentLength() throws Exception {
+        // a chunked answer carries no content-length header
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        s.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().close();
+        });
+        s.start();
+        try {
+            assertEquals(0, dl.GetFileSize("http://127.0.0.1:" + s.getAddress().getPort() + "/chunked.bin"));
+        } finally {
+            s.stop(0);
+        }
+    }
+
+    @Test
     public void pauseKeepsThePartThenCancelDeletesIt() throws Exception {
         // a server that sends half of the file, then holds the rest until released
         CountDownLatch release = new CountDownLatch(1);

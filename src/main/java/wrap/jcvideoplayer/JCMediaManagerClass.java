@@ -9,7 +9,7 @@ import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 //Wrapper around the media player of JCMediaManager.
 
 
-@BA.ShortName("Mellalix_MediaManager")
+@BA.ShortName("JCMediaManagerClass")
 public class JCMediaManagerClass {
 private BA ba;
 

@@ -60,9 +60,8 @@ public class Mellalix_VideoPlayer extends ViewWrapper<JCVideoPlayerStandard> imp
   		
 		@Override
   		public void onClickStartIcon(String url, Object... objects) {
-			// The name keeps an upper-case "I", unlike the other lower-cased event names.
-			if(ba.subExists(EventName.toLowerCase()+"_onclickstartIcon")) {
-				ba.raiseEvent(ba, EventName.toLowerCase()+"_onclickstartIcon",url,objects[0]);
+			if(ba.subExists(EventName.toLowerCase()+"_onclickstarticon")) {
+				ba.raiseEvent(ba, EventName.toLowerCase()+"_onclickstarticon",url,objects[0]);
 			}
   		}
   		

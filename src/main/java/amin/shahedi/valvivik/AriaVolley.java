@@ -192,6 +192,11 @@ public class AriaVolley {
 			}
 		};
 		ImageRequest request = new ImageRequest(url, listener, maxwidth, maxheight, null, errorListener) {
+			// Volley writes a body only for requests that carry one, so this request is a POST.
+			@Override
+			public int getMethod() {
+				return Method.POST;
+			}
 			@Override
 			public byte[] getBody() throws AuthFailureError {
 				try {

@@ -527,9 +527,10 @@ public class MagnetInterstitialActivity extends Activity {
                 }
             });
         }
-        // finish() does not stop onCreate; the null adView is still passed on below.
+        // finish() does not stop onCreate, so a step without a view returns here.
         if (adView == null) {
             this.finish();
+            return;
         }
 
         // The layout choice depends on step "0", which must exist and be a MediaAdStep even when

@@ -168,7 +168,7 @@ _strreturn = _strreturn+_lbl.getText()+__c.CRLF;
 _lbl.setText(_cpyotxt);
 // _starttime holds milliseconds as text, so elapsed time is the difference divided by 1000.
 _elapsedseconds = BA.NumberToString((DateTime.getNow()-Double.parseDouble(_starttime))/(double)1000);
-_statusmessage = BA.NumberToString(_support.getLinesCount(_lbl.getObject()))+" Lines justified in "+_elapsedseconds+" seconds";
+_statusmessage = BA.NumberToString(_linecount)+" Lines justified in "+_elapsedseconds+" seconds";
 return _strreturn;
 }
 public String  _justifywithkashida(ConcreteViewWrapper _tv,String _txt,boolean _justifylastline,float _maxcompressratio,boolean _trybestposition) throws Exception{
@@ -246,7 +246,7 @@ _strreturn = _strreturn+_lbl.getText()+__c.CRLF;
 };
 _lbl.setText(_cpyotxt);
 _elapsedseconds = BA.NumberToString((DateTime.getNow()-Double.parseDouble(_starttime))/(double)1000);
-_statusmessage = BA.NumberToString(_support.getLinesCount(_lbl.getObject()))+" Lines justified in "+_elapsedseconds+" seconds";
+_statusmessage = BA.NumberToString(_linecount)+" Lines justified in "+_elapsedseconds+" seconds";
 return _strreturn;
 }
 public String  _insertkashidabest(String _word,String _kashida) throws Exception{

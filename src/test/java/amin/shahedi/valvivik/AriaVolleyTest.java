@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import anywheresoftware.b4a.BA;
+import com.sun.net.httpserver.HttpServer;
 import example.videos.ApiServer;
 import example.videos.Wait;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -58,5 +61,22 @@ public class AriaVolleyTest {
         Wait.until(() -> events.size() == 3);
         events.sort(null);
         assertEquals("[error, error, string {\"d\":[]", events.toString());
+
+        // an image request with a body sends it
+        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        s.createContext("/", ex -> {
+            events.add(ex.getRequestMethod() + " " + new String(ex.getRequestBody().readAllBytes(), "utf-8"));
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        s.start();
+        try {
+            events.clear();
+            av.AddQueue(av.CreateImageRequest2(ba, "http://127.0.0.1:" + s.getAddress().getPort() + "/pic.jpg", "id=77", 0, 0));
+            Wait.until(() -> events.contains("error"));
+            assertEquals("[POST id=77, error]", events.toString());
+        } finally {
+            s.stop(0);
+        }
     }
 }

@@ -127,10 +127,9 @@ public class EventSendService extends Service {
                         if (!EventStore.isInitialized())
                             EventStore.init(contextRef.get());
 
-                        // Stores the time of the last event, not the current time, as the last
-                        // send time. This is done before the upload starts. The interval check
-                        // above then measures from that event.
-                        Preferences.getInstance(contextRef.get()).setLastSendTime(Preferences.getInstance(contextRef.get()).getLastEventTime());
+                        // Stores the send time before the upload starts. The interval check
+                        // above then measures from this send.
+                        Preferences.getInstance(contextRef.get()).setLastSendTime(Utils.now());
                         new SendEventsTask(EventSendService.this).execute();
 
                     } else if (Preferences.getInstance(contextRef.get()).canRegister()) {
@@ -175,6 +174,8 @@ public class EventSendService extends Service {
                 } catch (Throwable t) {
                 }
             }
+            // The check and its work are started; the service has nothing left to do.
+            stopSelf();
 
         }
 

@@ -569,6 +569,7 @@ _lblnavar.Initialize(mostCurrent.activityBA,"");
 // centre places it vertically beside the content.
 mostCurrent._activity.AddView((android.view.View)(_lblnavar.getObject()),(int) (-(act_ayehsubmatn.mostCurrent.__c.PerXToCurrent((float) (40),mostCurrent.activityBA))),(int) (_getbottom((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_img_bgr.getObject())))+act_ayehsubmatn.mostCurrent.__c.PerXToCurrent((float) (43),mostCurrent.activityBA)),act_ayehsubmatn.mostCurrent.__c.PerXToCurrent((float) (100),mostCurrent.activityBA),act_ayehsubmatn.mostCurrent.__c.PerXToCurrent((float) (10),mostCurrent.activityBA));
 _lblnavar.setText((Object)("عنوان : "+_cur2.GetString("prayersubcategory")));
+_cur2.Close();
 _lblnavar.setTextSize((float) (_size1/(double)1.4));
 _lblnavar.setGravity(act_ayehsubmatn.mostCurrent.__c.Bit.Or(act_ayehsubmatn.mostCurrent.__c.Gravity.RIGHT,act_ayehsubmatn.mostCurrent.__c.Gravity.TOP));
 _lblnavar.setTypeface((android.graphics.Typeface)(mostCurrent._main._iransansfont.getObject()));

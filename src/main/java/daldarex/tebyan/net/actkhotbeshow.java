@@ -569,6 +569,7 @@ mostCurrent._activity.AddView(lblSideTitle.getObject(),
         Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
         Common.PerXToCurrent(10.0F, mostCurrent.activityBA));
 lblSideTitle.setText("\u0639\u0646\u0648\u0627\u0646 : " + menuCursor.GetString("titlekhotbeh"));
+menuCursor.Close();
 lblSideTitle.setTextSize((float) (_size1 / 1.4));
 lblSideTitle.setGravity(Bit.Or(5, 48));
 lblSideTitle.setTypeface(main._iransansfont.getObject());

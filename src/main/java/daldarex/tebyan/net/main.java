@@ -570,9 +570,10 @@ vis = vis | (video_fullscreen.mostCurrent != null);
 return vis;}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
-// The bundled database is copied from assets over the internal copy on every create, so its
-// contents are always reset to the asset version before the connection below opens.
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fatemibank.sqlite",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fatemibank.sqlite");
+// The bundled database is copied from assets only when there is no internal copy yet, so an open
+// connection's file and the data stored in it are kept.
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fatemibank.sqlite"))) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fatemibank.sqlite",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"fatemibank.sqlite");};
 mostCurrent._activity.LoadLayout("main2",mostCurrent.activityBA);
 mostCurrent._ulv.Initialize(mostCurrent.activityBA,(byte)(0),(int)(0),"","ulv");
 mostCurrent._ulv.AddLayout("layout1","myitem_LayoutCreator","myitem_ContentFiller",anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(90)),anywheresoftware.b4a.keywords.Common.True);

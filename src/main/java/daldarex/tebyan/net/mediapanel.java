@@ -240,8 +240,8 @@ final int limit15 = (int) (_l1.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit15 ;_i = _i + step15 ) {
 _map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_l1.Get(_i)));
-// Every map is appended to _filmlist, and _j counts how many came in this batch; the rows added
-// item rows added below number exactly _j.
+// Every map is appended to _filmlist, and _j counts how many came in this batch; the item rows
+// added below number exactly _j.
 _filmlist.Add(_map1.getObject());
 _j = (int) (_j+1);
  }

@@ -246,11 +246,11 @@ _mainiconcanclick = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 /**
- * Hides the overlay rather than removing it; each new open initializes _p again and adds a fresh
- * overlay.
+ * Hides and removes the overlay; each new open initializes _p again and adds a fresh overlay.
  */
 public String  _p_click() throws Exception{
 _p.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_p.RemoveView();
 _mainiconcanclick = anywheresoftware.b4a.keywords.Common.True;
 return "";
 }

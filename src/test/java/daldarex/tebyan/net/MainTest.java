@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -56,6 +57,16 @@ public class MainTest {
 		Cursor c = main._sql.ExecQuery("Select * from khotbehmenu");
 		assertEquals(2, c.getCount());
 		c.close();
+		// a second create in the same process keeps what is stored in the internal copy
+		String path = new File(a.getFilesDir(), "fatemibank.sqlite").getPath();
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, 0);
+		db.execSQL("create table kept (id integer)");
+		db.close();
+		Start.launch(main.class);
+		db = SQLiteDatabase.openDatabase(path, null, 0);
+		c = db.rawQuery("select name from sqlite_master where name = 'kept'", null);
+		assertEquals(1, c.getCount());
+		db.close();
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "daldarex").isDirectory());
 	}
 

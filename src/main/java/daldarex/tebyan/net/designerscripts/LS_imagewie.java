@@ -9,8 +9,6 @@ public class LS_imagewie{
 
 public static void LS_general(LinkedHashMap<String, ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
-// scaleAll runs twice, so view sizes are scaled a second time.
-LayoutBuilder.scaleAll(views);
 LayoutBuilder.scaleAll(views);
     views.get("pnlshowback").vw.setLeft((int)((0d) + width * (0.0)));
 

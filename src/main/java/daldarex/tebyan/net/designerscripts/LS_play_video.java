@@ -22,8 +22,11 @@ LayoutBuilder.setScaleRate(0.3);
 public static void LS_general(LinkedHashMap<String, ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);
-    // imageview1 and label1 are placed from panel1's height before panel1 is resized below, so
-    // they use its old height.
+    views.get("panel1").vw.setTop((int)((0d) + height * (0.0)));
+
+    // panel1 is resized to 20% of the height before its dependants are placed from it.
+    views.get("panel1").vw.setHeight((int)((0.2d) * height - (0d)));
+
     views.get("imageview1").vw.setLeft((int)((0.5d) * width - (views.get("imageview1").vw.getWidth()) / 2));
 
     views.get("imageview1").vw.setTop((int)((0.15d) * views.get("panel1").vw.getHeight()));
@@ -32,13 +35,8 @@ LayoutBuilder.scaleAll(views);
 
     views.get("label1").vw.setLeft((int)((0.5d) * width - (views.get("label1").vw.getWidth()) / 2));
 
-    // pnlcontrols is aligned to the old bottom of panel1, not to the 20% height set after it.
+    // pnlcontrols is aligned to the bottom of panel1.
     views.get("pnlcontrols").vw.setTop(views.get("panel1").vw.getTop() + views.get("panel1").vw.getHeight() - views.get("pnlcontrols").vw.getHeight());
-
-    views.get("panel1").vw.setTop((int)((0d) + height * (0.0)));
-
-    // panel1 is resized to 20% of the height only after its dependants have been placed.
-    views.get("panel1").vw.setHeight((int)((0.2d) * height - (0d)));
 
 
     // ulv fills the lower half of the screen.

@@ -20,6 +20,6 @@ public class R {
 	public static final class drawable {
 		public static int placeholder = BA.applicationContext.getResources().getIdentifier("placeholder", "drawable", BA.packageName);
 		public static int error = BA.applicationContext.getResources().getIdentifier("error", "drawable", BA.packageName);
-		public static int image_placeholder = BA.applicationContext.getResources().getIdentifier("image_placeholder", "id", BA.packageName);
+		public static int image_placeholder = BA.applicationContext.getResources().getIdentifier("image_placeholder", "drawable", BA.packageName);
 	}
 }

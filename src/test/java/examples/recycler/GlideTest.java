@@ -9,8 +9,13 @@ import android.widget.ImageView;
 import anywheresoftware.b4a.objects.streams.File;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import example.videos.ApiServer;
+
+import java.awt.image.BufferedImage;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,5 +77,20 @@ public class GlideTest {
         Bitmap b = ((BitmapDrawable) web.getDrawable()).getBitmap();
         assertEquals(web.getWidth(), b.getWidth());
         assertEquals(web.getHeight(), b.getHeight());
+    }
+
+    @Test
+    public void asBitmapAloneGivesABitmapAndAsGifWithCenterCropAndDrawablesAGif() throws Exception {
+        web.setImageDrawable(null);
+        new Mellalix_Glide().Initialize(GlideExample.activityBA, File.getDirInternal(), "books.png").asBitmap().into(GlideExample._webimage);
+        Rows.idleUntil(() -> web.getDrawable() != null);
+        assertFalse(web.getDrawable() instanceof GlideDrawable);
+
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "gif", new java.io.File(File.getDirInternal(), "dot.gif"));
+        file.setImageDrawable(null);
+        new Mellalix_Glide().Initialize(GlideExample.activityBA, File.getDirInternal(), "dot.gif").Placeholder(GlideExample._placeholder)
+                .Error(GlideExample._error).asGif().centerCrop().into(GlideExample._fileimage);
+        Rows.idleUntil(() -> shown(file) instanceof GlideDrawable);
+        assertTrue(shown(file) instanceof GifDrawable);
     }
 }

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.cjj.MaterialRefreshLayout;
@@ -12,6 +13,7 @@ import com.cjj.MaterialRefreshLayout;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import daldarex.tebyan.net.R;
+import info.androidhive.recyclerview.Movie;
+import info.androidhive.recyclerview.MoviesAdapter_WithCheckBox;
 import wir.mellalix.recycler.Mellalix_RecyclerView;
 
 import static org.junit.Assert.*;
@@ -87,6 +91,9 @@ public class RecyclerListViewTest {
         assertNotNull(first);
         list.AddBitmapToMemoryCache("books", bitmap.getObject());
         assertSame(first, list.GetBitmapFromMemCache("books"));
+        View badge = new View(rv.getContext());
+        list.AddView(badge, 0, 0, 10, 10);
+        assertSame(list.getObject(), badge.getParent());
     }
 
     @Test
@@ -117,5 +124,35 @@ public class RecyclerListViewTest {
         assertEquals(Arrays.asList("Title 3", "Title 2", "Title 1"), Arrays.asList(list.GetTitle(0), list.GetTitle(1), list.GetTitle(2)));
         Rows.row(rv, 1).performClick();
         assertEquals("click 1 Title 2 2", ListViewExample._lastevent);
+
+        // Dragged while a search shows some rows, the two items shown change places in both lists.
+        EditText query = (EditText) ((ViewGroup) ListViewExample._search).getChildAt(1);
+        query.setText("title 1");
+        Rows.idle(1000);
+        row = Rows.row(rv, 0);
+        Rows.drag(rv, row, 0, row.getHeight());
+        list.ScrollToPosition(10);
+        list.ScrollToPosition(0);
+        Rows.idle(1000);
+        assertEquals(Arrays.asList("Title 10", "Title 1", "Title 11"), Rows.texts(rv, R.id.title).subList(0, 3));
+        query.setText("");
+        Rows.idle(1000);
+        assertEquals(Arrays.asList("Title 3", "Title 2", "Title 10"), Rows.texts(rv, R.id.title).subList(0, 3));
+    }
+
+    @Test
+    public void checkBoxRowsShowTheCheckedFlagOfTheItemTheyHold() {
+        List<Movie> movies = Arrays.asList(new Movie("A", "a", null, 1), new Movie("B", "b", null, 2));
+        movies.get(0).setChecked(true);
+        MoviesAdapter_WithCheckBox adapter = new MoviesAdapter_WithCheckBox(movies, ListViewExample.activityBA, "list");
+        MoviesAdapter_WithCheckBox.MyViewHolder holder = adapter.onCreateViewHolder(rv, 0);
+        CheckBox box = holder.itemView.findViewById(R.id.checkbox);
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(box.isChecked());
+        box.performClick();
+        adapter.onBindViewHolder(holder, 1);
+        assertFalse(box.isChecked());
+        adapter.onBindViewHolder(holder, 0);
+        assertFalse(box.isChecked());
     }
 }

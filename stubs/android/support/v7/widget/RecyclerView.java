@@ -58,6 +58,10 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    public Adapter getAdapter() {
+        return mAdapter;
+    }
+
     public void setLayoutManager(LayoutManager layout) {
         mLayout = layout;
         requestLayout();

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,6 +46,15 @@ public class MoviesAdapter_WithCheckBox extends RecyclerView.Adapter<MoviesAdapt
         holder.title.setText(movie.getTitle());
         holder.genre.setText(movie.getGenre());
         holder.image.setImageBitmap(movie.getBitmap());
+        // The box shows the item's own flag, and a tap on it is kept in the item, so a recycled
+        // row shows the state of the item it is bound to.
+        holder.checkbox.setChecked(movie.getChecked());
+        holder.checkbox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                movie.setChecked(holder.checkbox.isChecked());
+            }
+        });
         // Holds the title view of the row bound last.
         TitleLabel = holder.title;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -76,12 +86,14 @@ public class MoviesAdapter_WithCheckBox extends RecyclerView.Adapter<MoviesAdapt
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title, year, genre;
         public ImageView image;
+        public CheckBox checkbox;
 
         public MyViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.title);
             genre = view.findViewById(R.id.genre);
             image = view.findViewById(R.id.image);
+            checkbox = view.findViewById(R.id.checkbox);
 
         }
     }

@@ -40,10 +40,10 @@ public class Mellalix_Glide {
         centerCrop = false;
         asBitmap = false;
         asGif = false;
-        // For "AssetsDir" Path is never assigned. It stays null on a fresh object, or keeps the
-        // Path from an earlier Initialize on a reused one.
+        // For "AssetsDir" Path is cleared, so into loads nothing, on a fresh or a reused object.
         if (Dir.equals("AssetsDir")) {
             BA.LogError("Glide : Its not possible to load files from the assets folder ! ");
+            Path = null;
         } else if (Dir.equals("http")) {
             Path = FileName;
         } else

@@ -125,6 +125,7 @@ public class Mellalix_RecyclerCardView extends ViewWrapper<FrameLayout> implemen
     private String EventName;
     private  ContactAdapter ca;
     private  RecyclerView recyclerView;
+    private ItemTouchHelper touchHelper;
     private VerticalRecyclerViewFastScroller fastScroller;
     private RecyclerFastScroller mRecyclerFastScroller;
     @BA.Hide
@@ -184,10 +185,11 @@ public class Mellalix_RecyclerCardView extends ViewWrapper<FrameLayout> implemen
  * and the drag callback all need Show to have run first, or result and ca are still null.
  */
 public void Show(CanvasWrapper.BitmapWrapper[] BitMap, int AnimationType, int Duration, boolean firstOnly){
- // A new ItemTouchHelper is attached on each call while Dragable is set.
- if(Dragable){
+ // While Dragable is set, the first call attaches the ItemTouchHelper; later calls keep it, so a
+ // drag is handled once.
+ if(Dragable && touchHelper == null){
      MyItemTouchHelperCallback callback = new MyItemTouchHelperCallback(this);
-     ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+     touchHelper = new ItemTouchHelper(callback);
      touchHelper.attachToRecyclerView(recyclerView);
  }
      // Notifications go to ca, the inner adapter, even when a wrapping animation adapter is the

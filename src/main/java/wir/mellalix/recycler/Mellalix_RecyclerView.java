@@ -76,11 +76,13 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
     private RecyclerView recyclerView;
     private MoviesAdapter mAdapter;
     private List<Movie> movieList = new ArrayList<>();
+    private List<Movie> shownList = movieList;
     private LruCache<String, Bitmap> mMemoryCache;
     private Movie movie;
     private VerticalRecyclerViewFastScroller fastScroller;
     private RecyclerFastScroller mRecyclerFastScroller;
     private LinearLayoutManager mLayoutManager;
+    private ItemTouchHelper itemTouchHelper;
     private FrameLayout Frame;
     private String EventName;
     public int ANIMATION_AlphaIn = 0, ANIMATION_SlideInBottom = 1, ANIMATION_SlideInLeft = 2, ANIMATION_ScaleIn = 3 , ANIMATION_SlideInRight = 4;
@@ -103,7 +105,10 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
 
     public void AddView(View view, @BA.Pixel int l , @BA.Pixel int t,
                         @BA.Pixel int width,@BA.Pixel int height) {
-        Frame.addView(view, new BALayout.LayoutParams(l, t, width, height));
+        if (!RefreshLayout)
+            Frame.addView(view, new BALayout.LayoutParams(l, t, width, height));
+        else
+            parent.addView(view, new BALayout.LayoutParams(l, t, width, height));
     }
 
     public Mellalix_RecyclerView() {
@@ -124,8 +129,8 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
     public void _initialize(BA ba, Object Tag , String EventName) {
         this.ba = ba;
         this.EventName = EventName;
-        // With the refresh layout, Frame is never created, so AddView would throw. Fast scrollers
-        // are added to parent instead.
+        // With the refresh layout, Frame is never created; AddView and the fast scrollers add to
+        // parent instead.
         if (RefreshLayout) {
             parent = new MaterialRefreshLayout(ba.context);
             recyclerView = new RecyclerView(ba.context);
@@ -268,13 +273,15 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
     }
 
     /**
-     * Every call builds a fresh adapter over the same movieList and then appends one item. Text
-     * colour, size, typeface and secondary styles are read here, so the setters must run before
-     * the last Prepare for their values to reach the adapter.
+     * Until Show installs an adapter, every call builds a fresh adapter over the same movieList;
+     * then one item is appended. Text colour, size, typeface and secondary styles are read here,
+     * so the setters must run before the last Prepare before Show for their values to reach the
+     * adapter. After Show the shown adapter is kept.
      */
     public void Prepare(String Text, String Text2, CanvasWrapper.BitmapWrapper Bitmap, Object ObjectReturn) {
-        mAdapter = new MoviesAdapter(movieList , ba , EventName , typeface , mColor
-                , Size , SecondaryTextSize , SecondaryTextColor);
+        if (recyclerView.getAdapter() == null)
+            mAdapter = new MoviesAdapter(movieList , ba , EventName , typeface , mColor
+                    , Size , SecondaryTextSize , SecondaryTextColor);
         movie = new Movie(Text, Text2, Bitmap.getObject(), ObjectReturn);
         movieList.add(movie);
     }
@@ -282,7 +289,7 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
     /**
      * Call after Prepare, because every branch wraps or installs mAdapter. Types 0 to 4 wrap it in
      * an entrance-animation adapter, and 100 installs it bare. Any other value leaves the current
-     * adapter unchanged, but the drag helper is still attached.
+     * adapter unchanged, but the drag helper is still attached by the first call.
      */
     public void Show(int TypeAnimation, int AnimationDelay, boolean FirstOnly) {
         switch (TypeAnimation) {
@@ -321,11 +328,13 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
                 recyclerView.setAdapter(mAdapter);
                 break;
         }
-        // Each call attaches another ItemTouchHelper. Drag moves come back through
-        // itemTouchOnMove.
-        MyItemTouchHelperCallback Item_TouchHelper = new MyItemTouchHelperCallback(this);
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(Item_TouchHelper);
-        itemTouchHelper.attachToRecyclerView(recyclerView);
+        // Only the first call attaches the ItemTouchHelper, so a drag is handled once. Drag moves
+        // come back through itemTouchOnMove.
+        if (itemTouchHelper == null) {
+            MyItemTouchHelperCallback Item_TouchHelper = new MyItemTouchHelperCallback(this);
+            itemTouchHelper = new ItemTouchHelper(Item_TouchHelper);
+            itemTouchHelper.attachToRecyclerView(recyclerView);
+        }
     }
 
     public void AddRemove_Animation(int Position, int AddDuration, int RemoveDuration,
@@ -444,9 +453,11 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
     @BA.Hide
     @Override
     public void itemTouchOnMove(int oldPosition, int newPosition) {
-        // The backing list is swapped before the adapter is notified, so the rows and the data
-        // stay in the same order during a drag.
-        Collections.swap(movieList, oldPosition, newPosition);
+        // The positions are those of the rows shown, which a search may have filtered. The two
+        // items are swapped in movieList and in the filtered rows before the adapter is notified,
+        // so the rows and the data stay in the same order during a drag.
+        Collections.swap(movieList, movieList.indexOf(shownList.get(oldPosition)), movieList.indexOf(shownList.get(newPosition)));
+        if (shownList != movieList) Collections.swap(shownList, oldPosition, newPosition);
         mAdapter.notifyItemMoved(oldPosition, newPosition);
     }
 
@@ -466,6 +477,7 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
     @Override
     public boolean onQueryTextChange(String newText) {
         List<Movie> filteredModelList = filter(movieList, newText);
+        shownList = filteredModelList;
         mAdapter.setItems(filteredModelList);
         mAdapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);

@@ -49,7 +49,7 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout_2.movie_list_row, parent, false);
+                .inflate(R.layout.movie_list_row, parent, false);
         return new MyViewHolder(itemView);
     }
 

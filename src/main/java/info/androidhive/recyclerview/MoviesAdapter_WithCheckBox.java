@@ -36,7 +36,7 @@ public class MoviesAdapter_WithCheckBox extends RecyclerView.Adapter<MoviesAdapt
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout_2.movie_list_row_with_checkbox, parent, false);
+                .inflate(R.layout.movie_list_row_with_checkbox, parent, false);
         return new MyViewHolder(itemView);
     }
 

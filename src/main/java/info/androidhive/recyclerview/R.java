@@ -33,7 +33,7 @@ public class R {
 
     }
 
-    public static final class layout_2 {
+    public static final class layout {
 
         public static int main_layout = BA.applicationContext.getResources().getIdentifier("main_layout", "layout", BA.packageName);
         public static int movie_list_row = BA.applicationContext.getResources().getIdentifier("movie_list_row", "layout", BA.packageName);

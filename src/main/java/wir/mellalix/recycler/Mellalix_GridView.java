@@ -214,34 +214,34 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
 
         switch (ANIMATION) {
             case 0:
-                AlphaInAnimationAdapter alphaAdapter2 = new AlphaInAnimationAdapter(mAdapter);
-                alphaAdapter2.setDuration(Duration);
-                alphaAdapter2.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter2);
+                AlphaInAnimationAdapter alphaAdapter = new AlphaInAnimationAdapter(mAdapter);
+                alphaAdapter.setDuration(Duration);
+                alphaAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(alphaAdapter);
                 break;
             case 1:
-                SlideInBottomAnimationAdapter alphaAdapter3 = new SlideInBottomAnimationAdapter(mAdapter);
-                alphaAdapter3.setDuration(Duration);
-                alphaAdapter3.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter3);
+                SlideInBottomAnimationAdapter slideInBottomAdapter = new SlideInBottomAnimationAdapter(mAdapter);
+                slideInBottomAdapter.setDuration(Duration);
+                slideInBottomAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(slideInBottomAdapter);
                 break;
             case 2:
-                SlideInLeftAnimationAdapter alphaAdapter4 = new SlideInLeftAnimationAdapter(mAdapter);
-                alphaAdapter4.setDuration(Duration);
-                alphaAdapter4.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter4);
+                SlideInLeftAnimationAdapter slideInLeftAdapter = new SlideInLeftAnimationAdapter(mAdapter);
+                slideInLeftAdapter.setDuration(Duration);
+                slideInLeftAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(slideInLeftAdapter);
                 break;
             case 3:
-                ScaleInAnimationAdapter alphaAdapter5 = new ScaleInAnimationAdapter(mAdapter);
-                alphaAdapter5.setDuration(Duration);
-                alphaAdapter5.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter5);
+                ScaleInAnimationAdapter scaleInAdapter = new ScaleInAnimationAdapter(mAdapter);
+                scaleInAdapter.setDuration(Duration);
+                scaleInAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(scaleInAdapter);
                 break;
             case 4:
-                SlideInRightAnimationAdapter alphaAdapter6 = new SlideInRightAnimationAdapter(mAdapter);
-                alphaAdapter6.setDuration(Duration);
-                alphaAdapter6.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter6);
+                SlideInRightAnimationAdapter slideInRightAdapter = new SlideInRightAnimationAdapter(mAdapter);
+                slideInRightAdapter.setDuration(Duration);
+                slideInRightAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(slideInRightAdapter);
                 break;
 
             case 100:

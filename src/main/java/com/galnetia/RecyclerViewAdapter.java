@@ -40,15 +40,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
     @Override
     public void onBindViewHolder(final RecyclerViewHolders holder, int position) {
 		// Captured for the click handler so the event reports this item's name and return value.
-		final ItemObject movie = itemList.get(position);
+		final ItemObject item = itemList.get(position);
 	    holder.countryName.setText(itemList.get(position).getName());
 		// An item holds one picture form: a Bitmap is shown as it is, Glide loads the others.
 		Glide.clear(holder.countryPhoto);
-		if (movie.getPhoto() != null) {
-			holder.countryPhoto.setImageBitmap(movie.getPhoto());
+		if (item.getPhoto() != null) {
+			holder.countryPhoto.setImageBitmap(item.getPhoto());
 		} else {
 	    Glide.with(ba.context)
-                        .load(movie.getbyte() != null ? movie.getbyte() : movie.getUri() != null ? (Object) movie.getUri() : movie.getFile())
+                        .load(item.getbyte() != null ? item.getbyte() : item.getUri() != null ? (Object) item.getUri() : item.getFile())
                         .asBitmap()
                         .into(holder.countryPhoto);
 		}
@@ -71,7 +71,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
                 // The event sub name is the lowercased EventName plus "_itemclick"; nothing is
                 // raised when no such sub exists.
                 if(ba.subExists(EventName.toLowerCase() + "_itemclick")) {
-                    ba.raiseEvent(view, EventName.toLowerCase() + "_itemclick", holder.getAdapterPosition(), movie.getName(), movie.getReturnValue());
+                    ba.raiseEvent(view, EventName.toLowerCase() + "_itemclick", holder.getAdapterPosition(), item.getName(), item.getReturnValue());
                 }
             }
         });

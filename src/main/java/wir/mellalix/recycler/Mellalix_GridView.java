@@ -338,15 +338,15 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
         CustomViewWrapper.replaceBaseWithView(base, getObject());
     }
 
-    private ItemObject movie;
+    private ItemObject item;
 
     /**
      * Index must be between 0 and the size. A value outside that throws from List.add, which is
      * not caught here.
      */
     public void AddItemAt(int Index, String RowText, CanvasWrapper.BitmapWrapper BitmapObject, Object Data) {
-        movie = new ItemObject(RowText, BitmapObject.getObject(), Data);
-        rowListItem.add(Index, movie);
+        item = new ItemObject(RowText, BitmapObject.getObject(), Data);
+        rowListItem.add(Index, item);
         mAdapter.notifyItemInserted(Index);
     }
 
@@ -381,8 +381,8 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
     }
 
     public void ChangeItemAt(int Index, String RowText, CanvasWrapper.BitmapWrapper BitmapObject, Object Data) {
-        movie = new ItemObject(RowText, BitmapObject.getObject(), Data);
-        rowListItem.set(Index, movie);
+        item = new ItemObject(RowText, BitmapObject.getObject(), Data);
+        rowListItem.set(Index, item);
         mAdapter.notifyItemChanged(Index);
     }
 

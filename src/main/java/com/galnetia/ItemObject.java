@@ -11,7 +11,7 @@ import java.io.File;
  */
 public class ItemObject {
     private String name;
-    private Bitmap Bitmap;
+    private Bitmap photo;
     private Uri uri;
     private File file;
     private Object ReturnValue;
@@ -27,7 +27,7 @@ public class ItemObject {
      */
     public ItemObject(String name, Bitmap photo, Object ReturnValue) {
         this.name = name;
-        this.Bitmap = photo;
+        this.photo = photo;
         this.ReturnValue = ReturnValue;
     }
 
@@ -60,7 +60,7 @@ public class ItemObject {
         return file;
     }
 
-    public byte [] getbyte() {
+    public byte [] getBitmapbyte() {
         return Bitmapbyte;
     }
     public void setBitmapbyte(byte [] Bitmapbyte) {
@@ -89,10 +89,10 @@ public class ItemObject {
     }
 
     public Bitmap getPhoto() {
-        return Bitmap;
+        return photo;
     }
 
     public void setPhoto(Bitmap photo) {
-        this.Bitmap = photo;
+        this.photo = photo;
     }
 }

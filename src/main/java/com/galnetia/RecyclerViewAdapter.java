@@ -48,7 +48,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
 			holder.countryPhoto.setImageBitmap(item.getPhoto());
 		} else {
 	    Glide.with(ba.context)
-                        .load(item.getbyte() != null ? item.getbyte() : item.getUri() != null ? (Object) item.getUri() : item.getFile())
+                        .load(item.getBitmapbyte() != null ? item.getBitmapbyte() : item.getUri() != null ? (Object) item.getUri() : item.getFile())
                         .asBitmap()
                         .into(holder.countryPhoto);
 		}

@@ -34,8 +34,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
 	@Override
     public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_list, null);
-        RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView, ba, EventName);
-        return rcv;
+        return new RecyclerViewHolders(layoutView, ba, EventName);
     }
     @Override
     public void onBindViewHolder(final RecyclerViewHolders holder, int position) {

@@ -377,7 +377,7 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
     }
 
     public int getItemCount() {
-        return (rowListItem.size());
+        return rowListItem.size();
     }
 
     public void ChangeItemAt(int Index, String RowText, CanvasWrapper.BitmapWrapper BitmapObject, Object Data) {
@@ -389,8 +389,7 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
     public void AddRemove_Animation(int AnimationType, int AddDuration, int RemoveDuration, int ChangeDuration) {
         // AnimationType indexes Type in the order it is declared, so 0 is FadeIn. A value out of
         // range throws.
-        BaseItemAnimator mItemAnimator = wir.mellalix.recycler.Mellalix_GridView.Type.values()[AnimationType].getAnimator();
-        recyclerView.setItemAnimator(mItemAnimator);
+        recyclerView.setItemAnimator(Type.values()[AnimationType].getAnimator());
         recyclerView.getItemAnimator().setAddDuration(AddDuration);
         recyclerView.getItemAnimator().setRemoveDuration(RemoveDuration);
         recyclerView.getItemAnimator().setChangeDuration(ChangeDuration);

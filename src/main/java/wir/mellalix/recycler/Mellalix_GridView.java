@@ -90,7 +90,7 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
     private Typeface font;
     @Override
     @BA.Hide
-    public void _initialize(BA ba, Object CustomLabelView, String EventName) {
+    public void _initialize(BA ba, Object activityClass, String EventName) {
         this.ba = ba;
         this.EventName = EventName;
         // RefreshLayout picks the container. Either MaterialRefreshLayout (parent) or FrameLayout

@@ -152,7 +152,7 @@ public class Mellalix_RecyclerCardView extends ViewWrapper<FrameLayout> implemen
 
   @Override
   @BA.Hide
-  public void _initialize(BA ba, Object T, String eventName) {
+  public void _initialize(BA ba, Object activityClass, String eventName) {
       this.ba = ba;
       EventName = eventName;
         // With a refresh layout, the RecyclerView is placed inside MaterialRefreshLayout and that

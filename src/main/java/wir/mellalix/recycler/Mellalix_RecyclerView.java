@@ -126,7 +126,7 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
 
     @BA.Hide
     @Override
-    public void _initialize(BA ba, Object Tag , String EventName) {
+    public void _initialize(BA ba, Object activityClass , String EventName) {
         this.ba = ba;
         this.EventName = EventName;
         // With the refresh layout, Frame is never created; AddView and the fast scrollers add to

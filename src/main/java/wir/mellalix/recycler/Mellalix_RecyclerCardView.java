@@ -336,12 +336,12 @@ switch (Style){
      * index must be in 0..size. Otherwise List.add throws, and nothing catches it here.
      */
     public void AddItemAt(int index, CanvasWrapper.BitmapWrapper bitmap){
-        car = new ContactInfo();
-        car.setBitmap(bitmap);
-        result.add(index,car);
+        contact = new ContactInfo();
+        contact.setBitmap(bitmap);
+        result.add(index,contact);
         ca.notifyItemInserted(index);
     }
-    private ContactInfo car;
+    private ContactInfo contact;
    /**
     * An index that is out of range is logged and ignored, and the list is left unchanged.
     */

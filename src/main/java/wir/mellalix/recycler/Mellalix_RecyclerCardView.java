@@ -289,18 +289,18 @@ switch (Style){
     case 1:
         FastScrollerType = 1;
         mRecyclerFastScroller = new RecyclerFastScroller(ba.context);
-        FrameLayout.LayoutParams relLP = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams fastScroller1Params = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         if(Gravity==1){
-            relLP.gravity = android.view.Gravity.START;
+            fastScroller1Params.gravity = android.view.Gravity.START;
         }else if(Gravity==2){
-            relLP.gravity = android.view.Gravity.END;
+            fastScroller1Params.gravity = android.view.Gravity.END;
         }
         // The scroller must go into the same container that holds the RecyclerView, so that it
         // overlays the list.
         if(RefreshLayout==false) {
-            Frame.addView(mRecyclerFastScroller, relLP);
+            Frame.addView(mRecyclerFastScroller, fastScroller1Params);
         }else{
-        parent.addView(mRecyclerFastScroller,relLP);
+        parent.addView(mRecyclerFastScroller,fastScroller1Params);
         }
 
         // These are the initial colors, and SetFastScrollColors can replace them later.
@@ -314,16 +314,16 @@ switch (Style){
         FastScrollerType =2;
         fastScroller = new VerticalRecyclerViewFastScroller(ba.context);
         // The width is 118 raw pixels, not dp. -1 is MATCH_PARENT for the height.
-        FrameLayout.LayoutParams relLP1 = new FrameLayout.LayoutParams(118,-1);
+        FrameLayout.LayoutParams fastScroller2Params = new FrameLayout.LayoutParams(118,-1);
         if(Gravity==1){
-            relLP1.gravity = android.view.Gravity.START;
+            fastScroller2Params.gravity = android.view.Gravity.START;
         }else if(Gravity==2){
-            relLP1.gravity = android.view.Gravity.END;
+            fastScroller2Params.gravity = android.view.Gravity.END;
         }
         if(RefreshLayout==false) {
-            Frame.addView(fastScroller, relLP1);
+            Frame.addView(fastScroller, fastScroller2Params);
         }else {
-            parent.addView(fastScroller, relLP1);
+            parent.addView(fastScroller, fastScroller2Params);
         }
         fastScroller.setRecyclerView(recyclerView);
         // Keep the scroller in sync when the list is scrolled

@@ -313,8 +313,8 @@ switch (Style){
     case 2:
         FastScrollerType =2;
         fastScroller = new VerticalRecyclerViewFastScroller(ba.context);
-        // The width is 118 raw pixels, not dp. -1 is MATCH_PARENT for the height.
-        FrameLayout.LayoutParams fastScroller2Params = new FrameLayout.LayoutParams(118,-1);
+        // The width is 118 raw pixels, not dp.
+        FrameLayout.LayoutParams fastScroller2Params = new FrameLayout.LayoutParams(118,FrameLayout.LayoutParams.MATCH_PARENT);
         if(Gravity==1){
             fastScroller2Params.gravity = android.view.Gravity.START;
         }else if(Gravity==2){

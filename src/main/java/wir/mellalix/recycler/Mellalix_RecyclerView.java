@@ -331,8 +331,8 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
         // Only the first call attaches the ItemTouchHelper, so a drag is handled once. Drag moves
         // come back through itemTouchOnMove.
         if (itemTouchHelper == null) {
-            MyItemTouchHelperCallback Item_TouchHelper = new MyItemTouchHelperCallback(this);
-            itemTouchHelper = new ItemTouchHelper(Item_TouchHelper);
+            MyItemTouchHelperCallback callback = new MyItemTouchHelperCallback(this);
+            itemTouchHelper = new ItemTouchHelper(callback);
             itemTouchHelper.attachToRecyclerView(recyclerView);
         }
     }

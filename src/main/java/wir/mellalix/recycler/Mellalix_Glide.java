@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide;
 @BA.ShortName("Mellalix_Glide")
 @BA.ActivityObject
 public class Mellalix_Glide {
-    private java.lang.String FileName;
-    private java.lang.String Dir;
-    private java.lang.String Path;
+    private String FileName;
+    private String Dir;
+    private String Path;
     private boolean centerCrop;
     private boolean asBitmap;
     private boolean asGif;
@@ -32,7 +32,7 @@ public class Mellalix_Glide {
      * Dir "http" means FileName is already a full URL. Any other Dir is joined with "/", so Dir
      * "/sdcard" and FileName "a.png" give "/sdcard/a.png".
      */
-    public Mellalix_Glide Initialize(BA ba, java.lang.String Dir, java.lang.String FileName) {
+    public Mellalix_Glide Initialize(BA ba, String Dir, String FileName) {
 
         this.ba = ba;
         this.Dir = Dir;

@@ -146,7 +146,7 @@ public class Mellalix_RecyclerCardView extends ViewWrapper<FrameLayout> implemen
 
   @Override
   @BA.Hide
-  public void DesignerCreateView(PanelWrapper base, LabelWrapper props, Map PropsMap) {
+  public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
     CustomViewWrapper.replaceBaseWithView(base, getObject());
   }
 

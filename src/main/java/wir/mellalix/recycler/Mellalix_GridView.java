@@ -90,7 +90,7 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
     private Typeface font;
     @Override
     @BA.Hide
-    public void _initialize(BA ba, Object CustomLabelView, String EventName) {
+    public void _initialize(BA ba, Object activityClass, String EventName) {
         this.ba = ba;
         this.EventName = EventName;
         // RefreshLayout picks the container. Either MaterialRefreshLayout (parent) or FrameLayout
@@ -214,34 +214,34 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
 
         switch (ANIMATION) {
             case 0:
-                AlphaInAnimationAdapter alphaAdapter2 = new AlphaInAnimationAdapter(mAdapter);
-                alphaAdapter2.setDuration(Duration);
-                alphaAdapter2.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter2);
+                AlphaInAnimationAdapter alphaAdapter = new AlphaInAnimationAdapter(mAdapter);
+                alphaAdapter.setDuration(Duration);
+                alphaAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(alphaAdapter);
                 break;
             case 1:
-                SlideInBottomAnimationAdapter alphaAdapter3 = new SlideInBottomAnimationAdapter(mAdapter);
-                alphaAdapter3.setDuration(Duration);
-                alphaAdapter3.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter3);
+                SlideInBottomAnimationAdapter slideInBottomAdapter = new SlideInBottomAnimationAdapter(mAdapter);
+                slideInBottomAdapter.setDuration(Duration);
+                slideInBottomAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(slideInBottomAdapter);
                 break;
             case 2:
-                SlideInLeftAnimationAdapter alphaAdapter4 = new SlideInLeftAnimationAdapter(mAdapter);
-                alphaAdapter4.setDuration(Duration);
-                alphaAdapter4.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter4);
+                SlideInLeftAnimationAdapter slideInLeftAdapter = new SlideInLeftAnimationAdapter(mAdapter);
+                slideInLeftAdapter.setDuration(Duration);
+                slideInLeftAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(slideInLeftAdapter);
                 break;
             case 3:
-                ScaleInAnimationAdapter alphaAdapter5 = new ScaleInAnimationAdapter(mAdapter);
-                alphaAdapter5.setDuration(Duration);
-                alphaAdapter5.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter5);
+                ScaleInAnimationAdapter scaleInAdapter = new ScaleInAnimationAdapter(mAdapter);
+                scaleInAdapter.setDuration(Duration);
+                scaleInAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(scaleInAdapter);
                 break;
             case 4:
-                SlideInRightAnimationAdapter alphaAdapter6 = new SlideInRightAnimationAdapter(mAdapter);
-                alphaAdapter6.setDuration(Duration);
-                alphaAdapter6.setFirstOnly(FirstOnly);
-                recyclerView.setAdapter(alphaAdapter6);
+                SlideInRightAnimationAdapter slideInRightAdapter = new SlideInRightAnimationAdapter(mAdapter);
+                slideInRightAdapter.setDuration(Duration);
+                slideInRightAdapter.setFirstOnly(FirstOnly);
+                recyclerView.setAdapter(slideInRightAdapter);
                 break;
 
             case 100:
@@ -338,15 +338,15 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
         CustomViewWrapper.replaceBaseWithView(base, getObject());
     }
 
-    private ItemObject movie;
+    private ItemObject item;
 
     /**
      * Index must be between 0 and the size. A value outside that throws from List.add, which is
      * not caught here.
      */
     public void AddItemAt(int Index, String RowText, CanvasWrapper.BitmapWrapper BitmapObject, Object Data) {
-        movie = new ItemObject(RowText, BitmapObject.getObject(), Data);
-        rowListItem.add(Index, movie);
+        item = new ItemObject(RowText, BitmapObject.getObject(), Data);
+        rowListItem.add(Index, item);
         mAdapter.notifyItemInserted(Index);
     }
 
@@ -377,20 +377,19 @@ public class Mellalix_GridView extends ViewWrapper<FrameLayout> implements Commo
     }
 
     public int getItemCount() {
-        return (rowListItem.size());
+        return rowListItem.size();
     }
 
     public void ChangeItemAt(int Index, String RowText, CanvasWrapper.BitmapWrapper BitmapObject, Object Data) {
-        movie = new ItemObject(RowText, BitmapObject.getObject(), Data);
-        rowListItem.set(Index, movie);
+        item = new ItemObject(RowText, BitmapObject.getObject(), Data);
+        rowListItem.set(Index, item);
         mAdapter.notifyItemChanged(Index);
     }
 
     public void AddRemove_Animation(int AnimationType, int AddDuration, int RemoveDuration, int ChangeDuration) {
         // AnimationType indexes Type in the order it is declared, so 0 is FadeIn. A value out of
         // range throws.
-        BaseItemAnimator mItemAnimator = wir.mellalix.recycler.Mellalix_GridView.Type.values()[AnimationType].getAnimator();
-        recyclerView.setItemAnimator(mItemAnimator);
+        recyclerView.setItemAnimator(Type.values()[AnimationType].getAnimator());
         recyclerView.getItemAnimator().setAddDuration(AddDuration);
         recyclerView.getItemAnimator().setRemoveDuration(RemoveDuration);
         recyclerView.getItemAnimator().setChangeDuration(ChangeDuration);

@@ -146,13 +146,13 @@ public class Mellalix_RecyclerCardView extends ViewWrapper<FrameLayout> implemen
 
   @Override
   @BA.Hide
-  public void DesignerCreateView(PanelWrapper base, LabelWrapper props, Map PropsMap) {
+  public void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props) {
     CustomViewWrapper.replaceBaseWithView(base, getObject());
   }
 
   @Override
   @BA.Hide
-  public void _initialize(BA ba, Object T, String eventName) {
+  public void _initialize(BA ba, Object activityClass, String eventName) {
       this.ba = ba;
       EventName = eventName;
         // With a refresh layout, the RecyclerView is placed inside MaterialRefreshLayout and that
@@ -289,18 +289,18 @@ switch (Style){
     case 1:
         FastScrollerType = 1;
         mRecyclerFastScroller = new RecyclerFastScroller(ba.context);
-        FrameLayout.LayoutParams relLP = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams fastScroller1Params = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         if(Gravity==1){
-            relLP.gravity = android.view.Gravity.START;
+            fastScroller1Params.gravity = android.view.Gravity.START;
         }else if(Gravity==2){
-            relLP.gravity = android.view.Gravity.END;
+            fastScroller1Params.gravity = android.view.Gravity.END;
         }
         // The scroller must go into the same container that holds the RecyclerView, so that it
         // overlays the list.
         if(RefreshLayout==false) {
-            Frame.addView(mRecyclerFastScroller, relLP);
+            Frame.addView(mRecyclerFastScroller, fastScroller1Params);
         }else{
-        parent.addView(mRecyclerFastScroller,relLP);
+        parent.addView(mRecyclerFastScroller,fastScroller1Params);
         }
 
         // These are the initial colors, and SetFastScrollColors can replace them later.
@@ -313,17 +313,17 @@ switch (Style){
     case 2:
         FastScrollerType =2;
         fastScroller = new VerticalRecyclerViewFastScroller(ba.context);
-        // The width is 118 raw pixels, not dp. -1 is MATCH_PARENT for the height.
-        FrameLayout.LayoutParams relLP1 = new FrameLayout.LayoutParams(118,-1);
+        // The width is 118 raw pixels, not dp.
+        FrameLayout.LayoutParams fastScroller2Params = new FrameLayout.LayoutParams(118,FrameLayout.LayoutParams.MATCH_PARENT);
         if(Gravity==1){
-            relLP1.gravity = android.view.Gravity.START;
+            fastScroller2Params.gravity = android.view.Gravity.START;
         }else if(Gravity==2){
-            relLP1.gravity = android.view.Gravity.END;
+            fastScroller2Params.gravity = android.view.Gravity.END;
         }
         if(RefreshLayout==false) {
-            Frame.addView(fastScroller, relLP1);
+            Frame.addView(fastScroller, fastScroller2Params);
         }else {
-            parent.addView(fastScroller, relLP1);
+            parent.addView(fastScroller, fastScroller2Params);
         }
         fastScroller.setRecyclerView(recyclerView);
         // Keep the scroller in sync when the list is scrolled
@@ -336,12 +336,12 @@ switch (Style){
      * index must be in 0..size. Otherwise List.add throws, and nothing catches it here.
      */
     public void AddItemAt(int index, CanvasWrapper.BitmapWrapper bitmap){
-        car = new ContactInfo();
-        car.setBitmap(bitmap);
-        result.add(index,car);
+        contact = new ContactInfo();
+        contact.setBitmap(bitmap);
+        result.add(index,contact);
         ca.notifyItemInserted(index);
     }
-    private ContactInfo car;
+    private ContactInfo contact;
    /**
     * An index that is out of range is logged and ignored, and the list is left unchanged.
     */

@@ -126,7 +126,7 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
 
     @BA.Hide
     @Override
-    public void _initialize(BA ba, Object Tag , String EventName) {
+    public void _initialize(BA ba, Object activityClass , String EventName) {
         this.ba = ba;
         this.EventName = EventName;
         // With the refresh layout, Frame is never created; AddView and the fast scrollers add to
@@ -331,8 +331,8 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
         // Only the first call attaches the ItemTouchHelper, so a drag is handled once. Drag moves
         // come back through itemTouchOnMove.
         if (itemTouchHelper == null) {
-            MyItemTouchHelperCallback Item_TouchHelper = new MyItemTouchHelperCallback(this);
-            itemTouchHelper = new ItemTouchHelper(Item_TouchHelper);
+            MyItemTouchHelperCallback callback = new MyItemTouchHelperCallback(this);
+            itemTouchHelper = new ItemTouchHelper(callback);
             itemTouchHelper.attachToRecyclerView(recyclerView);
         }
     }

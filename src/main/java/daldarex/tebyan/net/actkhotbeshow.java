@@ -2,8 +2,10 @@ package daldarex.tebyan.net;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -471,7 +473,7 @@ mostCurrent._activity.AddView(imgNavar.getObject(),
         + Common.PerXToCurrent(2.0F, mostCurrent.activityBA)));
 imgNavar.SetBackgroundImage(Common.LoadBitmapSample(File.getDirAssets(), "page3-katibe.png",
         imgNavar.getWidth(), imgNavar.getHeight()).getObject());
-imgNavar.setGravity(119);
+imgNavar.setGravity(Gravity.FILL);
 main._cur_list.setPosition(0);
 SQL.CursorWrapper menuCursor = new SQL.CursorWrapper();
 menuCursor.setObject(main._sql.ExecQuery("Select * from khotbehmenu where idkhotbehcategory ="
@@ -511,7 +513,7 @@ mostCurrent._activity.AddView(lblTitle.getObject(),
         (int) (Common.PerXToCurrent(10.0F, mostCurrent.activityBA) / 1.392));
 lblTitle.setText(menuCursor.GetString("titlekhotbeh"));
 lblTitle.setTextSize((float) (_size1 / 1.6));
-lblTitle.setGravity(Bit.Or(1, 16));
+lblTitle.setGravity(Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL));
 lblTitle.setTypeface(main._iransansfont.getObject());
 // fit the title label to its text and place the corner images beside it
 titleCanvas.Initialize(lblTitle.getObject());
@@ -535,17 +537,17 @@ if ("".equals(BA.NumberToString(0))) {
     imgTopRight.SetBackgroundImage(Common.LoadBitmapSample(File.getDirAssets(), "page2-3-R.png",
             imgTopLeft.getWidth(), imgTopLeft.getHeight()).getObject());
     lblTitle.setColor(-6419697);
-    lblTitle.setTextColor(-1);
+    lblTitle.setTextColor(Color.WHITE);
 } else {
     imgTopLeft.SetBackgroundImage(Common.LoadBitmapSample(File.getDirAssets(), "page2-3-X.png",
             imgTopLeft.getWidth(), imgTopLeft.getHeight()).getObject());
     imgTopRight.SetBackgroundImage(Common.LoadBitmapSample(File.getDirAssets(), "page2-3-Y.png",
             imgTopLeft.getWidth(), imgTopLeft.getHeight()).getObject());
     lblTitle.setColor(-3035065);
-    lblTitle.setTextColor(-1);
+    lblTitle.setTextColor(Color.WHITE);
 }
-imgTopLeft.setGravity(119);
-imgTopRight.setGravity(119);
+imgTopLeft.setGravity(Gravity.FILL);
+imgTopRight.setGravity(Gravity.FILL);
 ImageViewWrapper imgCorner = new ImageViewWrapper();
 imgCorner.Initialize(mostCurrent.activityBA, "");
 mostCurrent._activity.AddView(imgCorner.getObject(), frame.getLeft(), frame.getTop(),
@@ -558,7 +560,7 @@ if ("".equals(BA.NumberToString(0))) {
     imgCorner.SetBackgroundImage(Common.LoadBitmapSample(File.getDirAssets(), "page3-Y.png",
             imgCorner.getWidth(), imgCorner.getHeight()).getObject());
 }
-imgCorner.setGravity(119);
+imgCorner.setGravity(Gravity.FILL);
 // rotated side label with the title
 LabelWrapper lblSideTitle = new LabelWrapper();
 lblSideTitle.Initialize(mostCurrent.activityBA, "");
@@ -571,7 +573,7 @@ mostCurrent._activity.AddView(lblSideTitle.getObject(),
 lblSideTitle.setText("\u0639\u0646\u0648\u0627\u0646 : " + menuCursor.GetString("titlekhotbeh"));
 menuCursor.Close();
 lblSideTitle.setTextSize((float) (_size1 / 1.4));
-lblSideTitle.setGravity(Bit.Or(5, 48));
+lblSideTitle.setGravity(Bit.Or(Gravity.RIGHT, Gravity.TOP));
 lblSideTitle.setTypeface(main._iransansfont.getObject());
 lblSideTitle.setTextColor(-6053214);
 // A -90 degree rotation turns the label on its centre, so its PerX(100) width becomes the visible
@@ -616,14 +618,14 @@ for (int row = 0; row <= lastRow; row++) {
 rawText.Initialize(text.replace("null", ""));
 formatter.Initialize("{sample}");
 formatter.AddToken("{Blue}", 1, BA.NumberToString(-16753793));
-formatter.AddToken("{Red}", 1, BA.NumberToString(-16777216));
+formatter.AddToken("{Red}", 1, BA.NumberToString(Color.BLACK));
 formatter.AddToken("{YEL}", 1, BA.NumberToString(-8226048));
 RichStringBuilder.RichString formatted = formatter.Format(rawText.getObject());
 mostCurrent._lb_matn.setText(formatted.getObject());
 // _lbjust refers to the same label as _lb_matn, so _qk_just justifies the verse text in place.
 mostCurrent._lbjust = mostCurrent._lb_matn;
 mostCurrent._lb_matn.setTextSize(14.0F);
-mostCurrent._lb_matn.setGravity(Bit.Or(5, 48));
+mostCurrent._lb_matn.setGravity(Bit.Or(Gravity.RIGHT, Gravity.TOP));
 mostCurrent._lb_matn.setTypeface(main._iransansfont.getObject());
 mostCurrent._lb_matn.setTextColor(-13421773);
 StringUtils stringUtils = new StringUtils();

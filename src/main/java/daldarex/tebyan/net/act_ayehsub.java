@@ -46,7 +46,7 @@ _lbl.setObject((android.widget.TextView)(_pnl.GetView((int)(0)).getObject()));
 _lbl.setText(mostCurrent._rows.GetValueAt(_pos));
 return "";
 }
-public static String  _titlerow_layoutcreator(String _id,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
+public static String  _titlerow_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
 _pnl.LoadLayout("titlerow",mostCurrent.activityBA);
 ((android.widget.TextView)(_pnl.GetView((int)(0)).getObject())).setTypeface((android.graphics.Typeface)(main._iransansfont.getObject()));
 return "";

@@ -652,7 +652,7 @@ return "";
  * Fills one row of the item layout. The row panel's first child is the design panel, whose
  * children 0, 1 and 2 must be the description label, the title label and the icon, in that order.
  */
-public static String  _myitem_contentfiller(long _id,String _mytext,anywheresoftware.b4a.objects.PanelWrapper _pnl,int _pos) throws Exception{
+public static String  _myitem_contentfiller(long _id,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl,int _pos) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _designpanel = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbldesc = null;
 anywheresoftware.b4a.objects.LabelWrapper _lzab = null;
@@ -735,7 +735,7 @@ return "";
 /**
  * Builds each row from layout1. The content filler depends on the child order this layout defines.
  */
-public static String  _myitem_layoutcreator(String _id,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
+public static String  _myitem_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
 _pnl.LoadLayout("layout1",mostCurrent.activityBA);
 return "";
 }

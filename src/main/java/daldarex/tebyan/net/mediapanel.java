@@ -78,7 +78,7 @@ public daldarex.tebyan.net.playvideosr _playvideosr = null;
 public daldarex.tebyan.net.act_soal _act_soal = null;
 public daldarex.tebyan.net.overlayaudio _overlayaudio = null;
 public daldarex.tebyan.net.video_fullscreen _video_fullscreen = null;
-public String  _ad_contentfiller(long _index,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel,int _scrollviewheight) throws Exception{
+public String  _ad_contentfiller(long _index,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel,int _position) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _v = null;
 _v = new anywheresoftware.b4a.objects.PanelWrapper();
 _v.setObject((android.view.ViewGroup)(_panel.GetView((int) (0)).getObject()));
@@ -292,7 +292,7 @@ return "";
  * views are read by position: 0 picture, 1 title, 2 play image, 3 download button, 4 second play
  * button, 5 size label.
  */
-public String  _myitem_contentfiller(long _index,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel,int _scrollviewheight) throws Exception{
+public String  _myitem_contentfiller(long _index,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _panel,int _position) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m1 = null;
 anywheresoftware.b4a.objects.PanelWrapper _v = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblfilemb = null;
@@ -405,7 +405,7 @@ _maddahei._videoid /*String*/  = BA.ObjectToString(_imgpic.getTag());
 __c.StartActivity(ba,(Object)(_play_video.getObject()));
 return "";
 }
-public String  _ulv_itemclick(long _index,int _value,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
+public String  _ulv_itemclick(long _index,int _position,anywheresoftware.b4a.objects.PanelWrapper _panel) throws Exception{
 return "";
 }
 public String  _ulv_scrolled(int _firstvisibleindex,int _visibleitemcount,int _totalitemcount,boolean _first,boolean _last) throws Exception{

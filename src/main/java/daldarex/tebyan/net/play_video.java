@@ -734,7 +734,7 @@ _medialink = "";
 _mediatitle = "";
 return "";
 }
-public static String  _related_contentfiller(long _position,String _iten,anywheresoftware.b4a.objects.PanelWrapper _scroll,int _null) throws Exception{
+public static String  _related_contentfiller(long _id,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl,int _pos) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 anywheresoftware.b4a.objects.LabelWrapper _title = null;
@@ -750,13 +750,13 @@ anywheresoftware.b4a.objects.drawable.BitmapDrawable _bls = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _h = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
-// Each row reads its map from the related list by position. The list must therefore be filled
-// before items are added to the list view.
-_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._videorelatedlist.Get((int) (_position))));
+// Each row reads its map from the related list by its id, which is the list index. The list must
+// therefore be filled before items are added to the list view.
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._videorelatedlist.Get((int) (_id))));
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 // The row views are looked up by index from the "media_panel" layout. Index 0 is the picture, 1
 // the title, 2 the play icon, 3 download and 4 play. Reordering that layout breaks these casts.
-_panel.setObject((android.view.ViewGroup)(_scroll.GetView((int) (0)).getObject()));
+_panel.setObject((android.view.ViewGroup)(_pnl.GetView((int) (0)).getObject()));
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
 _title.setObject((android.widget.TextView)(_panel.GetView((int) (1)).getObject()));
 _title.setTypeface((android.graphics.Typeface)(mostCurrent._main._iransansfont.getObject()));
@@ -811,8 +811,8 @@ _btndl.setBackground((android.graphics.drawable.Drawable)(_h.getObject()));
  };
 return "";
 }
-public static String  _related_layoutcreator(String _id,anywheresoftware.b4a.objects.PanelWrapper _layout) throws Exception{
-_layout.LoadLayout("media_panel",mostCurrent.activityBA);
+public static String  _related_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
+_pnl.LoadLayout("media_panel",mostCurrent.activityBA);
 return "";
 }
 public static String  _relatedvideo_onjsonresponse(anywheresoftware.b4a.objects.collections.JSONParser _parser) throws Exception{
@@ -954,18 +954,18 @@ mostCurrent._play.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.
 };
 return "";
 }
-public static String  _toplayout_contentfiller(long _position,String _iten,anywheresoftware.b4a.objects.PanelWrapper _scroll,int _null) throws Exception{
+public static String  _toplayout_contentfiller(long _id,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl,int _pos) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _key = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblkey = null;
 _key = new anywheresoftware.b4a.objects.LabelWrapper();
-_key.setObject((android.widget.TextView)(_scroll.GetView((int) (0)).getObject()));
-_key.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetKeyAt((int) (_position))));
+_key.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
+_key.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetKeyAt((int) (_id))));
 _lblkey = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblkey.setObject((android.widget.TextView)(_scroll.GetView((int) (1)).getObject()));
-_lblkey.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetValueAt((int) (_position))));
+_lblkey.setObject((android.widget.TextView)(_pnl.GetView((int) (1)).getObject()));
+_lblkey.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetValueAt((int) (_id))));
 return "";
 }
-public static String  _toplayout_layoutcreator(String _id,anywheresoftware.b4a.objects.PanelWrapper _layout) throws Exception{
+public static String  _toplayout_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _key = null;
 anywheresoftware.b4a.objects.LabelWrapper _val = null;
 _key = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -975,13 +975,13 @@ _key.setTypeface((android.graphics.Typeface)(mostCurrent._main._iransansfont.get
 _key.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 // Keys take the right 15% of the row, starting at 80% of the width. Values take 70%, starting at
 // 4%.
-_layout.AddView((android.view.View)(_key.getObject()),(int) (_layout.getWidth()*0.8),(int) (0),(int) (_layout.getWidth()*0.15),_layout.getHeight());
+_pnl.AddView((android.view.View)(_key.getObject()),(int) (_pnl.getWidth()*0.8),(int) (0),(int) (_pnl.getWidth()*0.15),_pnl.getHeight());
 _val = new anywheresoftware.b4a.objects.LabelWrapper();
 _val.Initialize(mostCurrent.activityBA,"");
 _val.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _val.setTypeface((android.graphics.Typeface)(mostCurrent._main._iransansfont.getObject()));
 _val.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_layout.AddView((android.view.View)(_val.getObject()),(int) (_layout.getWidth()*0.04),(int) (0),(int) (_layout.getWidth()*0.7),_layout.getHeight());
+_pnl.AddView((android.view.View)(_val.getObject()),(int) (_pnl.getWidth()*0.04),(int) (0),(int) (_pnl.getWidth()*0.7),_pnl.getHeight());
 return "";
 }
 public static String  _ulv_relatedshow(flm.b4a.ultimatelistview.UltimateListViewWrapper _l) throws Exception{

@@ -155,7 +155,7 @@ return "";
  * "toplayout" plus the height; for example, a 96-pixel row uses "toplayout96". Items of equal
  * height share that layout. Each item's value is its index i, for the content filler to look up.
  */
-public static String  _createulvautoheight(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,anywheresoftware.b4a.objects.collections.Map _list,UltimateListViewWrapper _lv,int _left,int _width,int _top,int _height) throws Exception{
+public static String  _createulvautoheight(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _act,anywheresoftware.b4a.objects.collections.Map _list,UltimateListViewWrapper _lv,int _left,int _top,int _width,int _height) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _sutil = null;
 anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 int _i = 0;
@@ -163,8 +163,8 @@ int _mh = 0;
  //BA.debugLine="Sub createulvautoheight (Act As Activity,list As M";
  //BA.debugLine="lv.Initialize(0, 0, 0, \"ulv\")";
 _lv.Initialize(_ba,(byte) (0),(int) (0),BA.NumberToString(0),"ulv");
- //BA.debugLine="Act.AddView(lv, left, width, top, height)";
-_act.AddView((android.view.View)(_lv.getObject()),_left,_width,_top,_height);
+ //BA.debugLine="Act.AddView(lv, left, top, width, height)";
+_act.AddView((android.view.View)(_lv.getObject()),_left,_top,_width,_height);
  //BA.debugLine="lv.Color = Colors.Transparent";
 _lv.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
  //BA.debugLine="Dim sutil As StringUtils";
@@ -424,10 +424,10 @@ return "";
  * Returns 0 for even values and 1 otherwise. Java's % keeps the sign, so a negative odd value
  * gives -1, which is not 0, and the result is still 1.
  */
-public static int  _zoj(anywheresoftware.b4a.BA _ba,int _list) throws Exception{
- //BA.debugLine="Sub Zoj(list As Int) As Int";
- //BA.debugLine="If list Mod 2 = 0 Then";
-if (_list%2==0) { 
+public static int  _zoj(anywheresoftware.b4a.BA _ba,int _number) throws Exception{
+ //BA.debugLine="Sub Zoj(number As Int) As Int";
+ //BA.debugLine="If number Mod 2 = 0 Then";
+if (_number%2==0) { 
  //BA.debugLine="Return 0";
 if (true) return (int) (0);
  }else {

@@ -639,11 +639,11 @@ _arialib = new anywheresoftware.b4a.ariagplib.ARIAlib();
 act_ayehsubmatn.mostCurrent.__c.StartActivity(mostCurrent.activityBA,_arialib.ShareText(mostCurrent._lb_matn.getText()+"\n........\n"+"برگرفته از برنامه اندرویدی فاطمیه"+"\n"+"https://cafebazaar.ir/app/daldarex.tebyan.net/?l=fa","اشتراک با: "));
 return "";
 }
-public static int  _getbottom(anywheresoftware.b4a.objects.ConcreteViewWrapper _p1) throws Exception{
-return (int) (_p1.getTop()+_p1.getHeight());
+public static int  _getbottom(anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
+return (int) (_view.getTop()+_view.getHeight());
 }
-public static int  _getright(anywheresoftware.b4a.objects.ConcreteViewWrapper _p1) throws Exception{
-return (int) (_p1.getLeft()+_p1.getWidth());
+public static int  _getright(anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
+return (int) (_view.getLeft()+_view.getWidth());
 }
 public static String  _globals() throws Exception{
 _size1 = 0f;

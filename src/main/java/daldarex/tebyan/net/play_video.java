@@ -520,8 +520,8 @@ public static Object  _ariatask_doinbackground(Object[] _params) throws Exceptio
 if (true) return mostCurrent._downloader.Download(processBA,_url,anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/daldarex",mostCurrent._themes._getfilename(mostCurrent.activityBA,_url)));
 return null;
 }
-public static String  _ariatask_onpostexecute(Object _res2) throws Exception{
-if ((_res2).equals((Object)("done"))) { 
+public static String  _ariatask_onpostexecute(Object _result) throws Exception{
+if ((_result).equals((Object)("done"))) { 
 mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _dl_panel_showed = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._ulv.RefreshContent();
@@ -699,13 +699,13 @@ mostCurrent._ulv.RefreshContent();
 return "";
 }
 public static String  _lbltitle_click() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _id = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _stopaudio();
 mostCurrent._videoplayer.Release();
 mostCurrent._ulv.ClearContent(mostCurrent.activityBA);
-_id = new anywheresoftware.b4a.objects.LabelWrapper();
-_id.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-mostCurrent._maddahei._videoid = BA.ObjectToString(_id.getTag());
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._maddahei._videoid = BA.ObjectToString(_lbl.getTag());
 // Tapping a related title or picture reloads this screen in place. The new id is put in place and
 // create is run again without a new activity.
 _activity_create(anywheresoftware.b4a.keywords.Common.False);
@@ -956,13 +956,13 @@ return "";
 }
 public static String  _toplayout_contentfiller(long _id,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl,int _pos) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _key = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblkey = null;
+anywheresoftware.b4a.objects.LabelWrapper _val = null;
 _key = new anywheresoftware.b4a.objects.LabelWrapper();
 _key.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
 _key.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetKeyAt((int) (_id))));
-_lblkey = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblkey.setObject((android.widget.TextView)(_pnl.GetView((int) (1)).getObject()));
-_lblkey.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetValueAt((int) (_id))));
+_val = new anywheresoftware.b4a.objects.LabelWrapper();
+_val.setObject((android.widget.TextView)(_pnl.GetView((int) (1)).getObject()));
+_val.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetValueAt((int) (_id))));
 return "";
 }
 public static String  _toplayout_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{

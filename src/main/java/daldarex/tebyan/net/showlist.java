@@ -120,10 +120,10 @@ return "";
  * result.
  */
 public String  _button1_click() throws Exception{
-anywheresoftware.b4a.objects.ButtonWrapper _lbl = null;
-_lbl = new anywheresoftware.b4a.objects.ButtonWrapper();
-_lbl.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
-switch (BA.switchObjectToInt(_lbl.getTag(),(Object)("صوت"),(Object)("فیلم"),(Object)("همه"))) {
+anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
+_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
+_btn.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+switch (BA.switchObjectToInt(_btn.getTag(),(Object)("صوت"),(Object)("فیلم"),(Object)("همه"))) {
 case 0:
 _p_click();
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(daldarex.tebyan.net.maddahei.getObject()),"filter",(Object)(1));

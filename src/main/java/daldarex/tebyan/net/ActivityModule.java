@@ -86,21 +86,21 @@ public abstract class ActivityModule extends Activity implements B4AActivity {
 	}
 	/** Polls every 5 ms until the layout has its size, then creates the module's views. */
 	static class WaitForLayout implements Runnable {
-		private final ActivityModule a;
-		WaitForLayout(ActivityModule a) {
-			this.a = a;
+		private final ActivityModule activity;
+		WaitForLayout(ActivityModule activity) {
+			this.activity = activity;
 		}
 		public void run() {
-			if (a.st.afterFirstLayout || a.get("mostCurrent") != a)
+			if (activity.st.afterFirstLayout || activity.get("mostCurrent") != activity)
 				return;
-			if (a.layout.getWidth() == 0) {
+			if (activity.layout.getWidth() == 0) {
 				BA.handler.postDelayed(this, 5);
 				return;
 			}
-			a.layout.getLayoutParams().height = a.layout.getHeight();
-			a.layout.getLayoutParams().width = a.layout.getWidth();
-			a.st.afterFirstLayout = true;
-			a.afterFirstLayout();
+			activity.layout.getLayoutParams().height = activity.layout.getHeight();
+			activity.layout.getLayoutParams().width = activity.layout.getWidth();
+			activity.st.afterFirstLayout = true;
+			activity.afterFirstLayout();
 		}
 	}
 	private void afterFirstLayout() {

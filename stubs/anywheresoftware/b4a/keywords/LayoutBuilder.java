@@ -3,6 +3,7 @@ package anywheresoftware.b4a.keywords;
 
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class LayoutBuilder {
             }
             if (w.getObject() instanceof TextView) {
                 TextView t = (TextView) w.getObject();
-                t.setTextSize(0, (float) (t.getTextSize() * s));
+                t.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (t.getTextSize() * s));
             }
         }
     }

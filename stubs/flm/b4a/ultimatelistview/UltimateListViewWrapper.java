@@ -1,6 +1,7 @@
 // Stands in for the UltimateListView B4A library: a ListView of rows built from named layouts by the caller's subs.
 package flm.b4a.ultimatelistview;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -50,7 +51,7 @@ public class UltimateListViewWrapper extends ViewWrapper<ListView> {
         this.ba = ba;
         eventName = EventName.toLowerCase(BA.cul);
         final ListView lv = getObject();
-        lv.setDivider(new ColorDrawable(0));
+        lv.setDivider(new ColorDrawable(Color.TRANSPARENT));
         lv.setDividerHeight(DividerHeight);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener((parent, view, position, id) ->

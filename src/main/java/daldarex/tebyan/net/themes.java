@@ -98,17 +98,17 @@ return "";
 /**
  * Pressed text colour. btnupcolor sets the matching normal colour.
  */
-public static String  _btndowncolor(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ButtonWrapper _col) throws Exception{
- //BA.debugLine="Sub btndowncolor(col As Button)";
- //BA.debugLine="col.TextColor = Colors.RGB(192,125,14)";
-_col.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (192),(int) (125),(int) (14)));
+public static String  _btndowncolor(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ButtonWrapper _btn) throws Exception{
+ //BA.debugLine="Sub btndowncolor(btn As Button)";
+ //BA.debugLine="btn.TextColor = Colors.RGB(192,125,14)";
+_btn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (192),(int) (125),(int) (14)));
  //BA.debugLine="End Sub";
 return "";
 }
-public static String  _btnupcolor(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ButtonWrapper _col) throws Exception{
- //BA.debugLine="Sub btnupcolor(col As Button)";
- //BA.debugLine="col.TextColor = Colors.DarkGray";
-_col.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
+public static String  _btnupcolor(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ButtonWrapper _btn) throws Exception{
+ //BA.debugLine="Sub btnupcolor(btn As Button)";
+ //BA.debugLine="btn.TextColor = Colors.DarkGray";
+_btn.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
  //BA.debugLine="End Sub";
 return "";
 }

@@ -928,7 +928,7 @@ public static String  _target2_success(anywheresoftware.b4a.objects.drawable.Can
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b = null;
 com.maximussoft.circularimageview.CircularImageViewWrapper _c = null;
 int _w = 0;
-int _x = 0;
+int _top = 0;
 anywheresoftware.b4a.keywords.Common.Log("Target1_Success Tag="+BA.ObjectToString(_tag));
 if ((_tag).equals((Object)("MyTagValue2"))) { 
 mostCurrent._imageview1.setBitmap(_bmp.getObject());
@@ -942,14 +942,14 @@ _c.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 _c.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _c.SetDrawable((android.graphics.drawable.Drawable)(_b.getObject()));
 _w = 0;
-_x = 0;
+_top = 0;
 // round cover image centered horizontally above the play button
 _w = (int) (mostCurrent._play.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 // The circle's diameter is the space above the play button minus 20 dip. Its left edge is set so
 // the circle is centered on the activity width. For example, with the play top at 800 px, a width
-// of 1080 px and a density of 1, w is 780, x is 340 and left is 150.
-_x = (int) ((mostCurrent._play.getTop()/(double)2)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-mostCurrent._activity.AddView((android.view.View)(_c.getObject()),(int) (0.5*mostCurrent._activity.getWidth()-_w/(double)2),_x,_w,_w);
+// of 1080 px and a density of 1, w is 780, top is 340 and left is 150.
+_top = (int) ((mostCurrent._play.getTop()/(double)2)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._activity.AddView((android.view.View)(_c.getObject()),(int) (0.5*mostCurrent._activity.getWidth()-_w/(double)2),_top,_w,_w);
 mostCurrent._play.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf04b))));
 };
 return "";

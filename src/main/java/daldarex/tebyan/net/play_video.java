@@ -520,8 +520,8 @@ public static Object  _ariatask_doinbackground(Object[] _params) throws Exceptio
 if (true) return mostCurrent._downloader.Download(processBA,_url,anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/daldarex",mostCurrent._themes._getfilename(mostCurrent.activityBA,_url)));
 return null;
 }
-public static String  _ariatask_onpostexecute(Object _res2) throws Exception{
-if ((_res2).equals((Object)("done"))) { 
+public static String  _ariatask_onpostexecute(Object _result) throws Exception{
+if ((_result).equals((Object)("done"))) { 
 mostCurrent._p.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _dl_panel_showed = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._ulv.RefreshContent();
@@ -699,13 +699,13 @@ mostCurrent._ulv.RefreshContent();
 return "";
 }
 public static String  _lbltitle_click() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _id = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _stopaudio();
 mostCurrent._videoplayer.Release();
 mostCurrent._ulv.ClearContent(mostCurrent.activityBA);
-_id = new anywheresoftware.b4a.objects.LabelWrapper();
-_id.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-mostCurrent._maddahei._videoid = BA.ObjectToString(_id.getTag());
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._maddahei._videoid = BA.ObjectToString(_lbl.getTag());
 // Tapping a related title or picture reloads this screen in place. The new id is put in place and
 // create is run again without a new activity.
 _activity_create(anywheresoftware.b4a.keywords.Common.False);
@@ -734,7 +734,7 @@ _medialink = "";
 _mediatitle = "";
 return "";
 }
-public static String  _related_contentfiller(long _position,String _iten,anywheresoftware.b4a.objects.PanelWrapper _scroll,int _null) throws Exception{
+public static String  _related_contentfiller(long _id,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl,int _pos) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 anywheresoftware.b4a.objects.LabelWrapper _title = null;
@@ -750,13 +750,13 @@ anywheresoftware.b4a.objects.drawable.BitmapDrawable _bls = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _h = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
-// Each row reads its map from the related list by position. The list must therefore be filled
-// before items are added to the list view.
-_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._videorelatedlist.Get((int) (_position))));
+// Each row reads its map from the related list by its id, which is the list index. The list must
+// therefore be filled before items are added to the list view.
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._videorelatedlist.Get((int) (_id))));
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 // The row views are looked up by index from the "media_panel" layout. Index 0 is the picture, 1
 // the title, 2 the play icon, 3 download and 4 play. Reordering that layout breaks these casts.
-_panel.setObject((android.view.ViewGroup)(_scroll.GetView((int) (0)).getObject()));
+_panel.setObject((android.view.ViewGroup)(_pnl.GetView((int) (0)).getObject()));
 _title = new anywheresoftware.b4a.objects.LabelWrapper();
 _title.setObject((android.widget.TextView)(_panel.GetView((int) (1)).getObject()));
 _title.setTypeface((android.graphics.Typeface)(mostCurrent._main._iransansfont.getObject()));
@@ -811,8 +811,8 @@ _btndl.setBackground((android.graphics.drawable.Drawable)(_h.getObject()));
  };
 return "";
 }
-public static String  _related_layoutcreator(String _id,anywheresoftware.b4a.objects.PanelWrapper _layout) throws Exception{
-_layout.LoadLayout("media_panel",mostCurrent.activityBA);
+public static String  _related_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
+_pnl.LoadLayout("media_panel",mostCurrent.activityBA);
 return "";
 }
 public static String  _relatedvideo_onjsonresponse(anywheresoftware.b4a.objects.collections.JSONParser _parser) throws Exception{
@@ -928,7 +928,7 @@ public static String  _target2_success(anywheresoftware.b4a.objects.drawable.Can
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b = null;
 com.maximussoft.circularimageview.CircularImageViewWrapper _c = null;
 int _w = 0;
-int _x = 0;
+int _top = 0;
 anywheresoftware.b4a.keywords.Common.Log("Target1_Success Tag="+BA.ObjectToString(_tag));
 if ((_tag).equals((Object)("MyTagValue2"))) { 
 mostCurrent._imageview1.setBitmap(_bmp.getObject());
@@ -942,30 +942,30 @@ _c.setBorderWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 _c.setBorderColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _c.SetDrawable((android.graphics.drawable.Drawable)(_b.getObject()));
 _w = 0;
-_x = 0;
+_top = 0;
 // round cover image centered horizontally above the play button
 _w = (int) (mostCurrent._play.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 // The circle's diameter is the space above the play button minus 20 dip. Its left edge is set so
 // the circle is centered on the activity width. For example, with the play top at 800 px, a width
-// of 1080 px and a density of 1, w is 780, x is 340 and left is 150.
-_x = (int) ((mostCurrent._play.getTop()/(double)2)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-mostCurrent._activity.AddView((android.view.View)(_c.getObject()),(int) (0.5*mostCurrent._activity.getWidth()-_w/(double)2),_x,_w,_w);
+// of 1080 px and a density of 1, w is 780, top is 340 and left is 150.
+_top = (int) ((mostCurrent._play.getTop()/(double)2)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._activity.AddView((android.view.View)(_c.getObject()),(int) (0.5*mostCurrent._activity.getWidth()-_w/(double)2),_top,_w,_w);
 mostCurrent._play.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf04b))));
 };
 return "";
 }
-public static String  _toplayout_contentfiller(long _position,String _iten,anywheresoftware.b4a.objects.PanelWrapper _scroll,int _null) throws Exception{
+public static String  _toplayout_contentfiller(long _id,String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl,int _pos) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _key = null;
-anywheresoftware.b4a.objects.LabelWrapper _lblkey = null;
+anywheresoftware.b4a.objects.LabelWrapper _val = null;
 _key = new anywheresoftware.b4a.objects.LabelWrapper();
-_key.setObject((android.widget.TextView)(_scroll.GetView((int) (0)).getObject()));
-_key.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetKeyAt((int) (_position))));
-_lblkey = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblkey.setObject((android.widget.TextView)(_scroll.GetView((int) (1)).getObject()));
-_lblkey.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetValueAt((int) (_position))));
+_key.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
+_key.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetKeyAt((int) (_id))));
+_val = new anywheresoftware.b4a.objects.LabelWrapper();
+_val.setObject((android.widget.TextView)(_pnl.GetView((int) (1)).getObject()));
+_val.setText(BA.ObjectToCharSequence(mostCurrent._videoinfo.GetValueAt((int) (_id))));
 return "";
 }
-public static String  _toplayout_layoutcreator(String _id,anywheresoftware.b4a.objects.PanelWrapper _layout) throws Exception{
+public static String  _toplayout_layoutcreator(String _layoutname,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _key = null;
 anywheresoftware.b4a.objects.LabelWrapper _val = null;
 _key = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -975,13 +975,13 @@ _key.setTypeface((android.graphics.Typeface)(mostCurrent._main._iransansfont.get
 _key.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 // Keys take the right 15% of the row, starting at 80% of the width. Values take 70%, starting at
 // 4%.
-_layout.AddView((android.view.View)(_key.getObject()),(int) (_layout.getWidth()*0.8),(int) (0),(int) (_layout.getWidth()*0.15),_layout.getHeight());
+_pnl.AddView((android.view.View)(_key.getObject()),(int) (_pnl.getWidth()*0.8),(int) (0),(int) (_pnl.getWidth()*0.15),_pnl.getHeight());
 _val = new anywheresoftware.b4a.objects.LabelWrapper();
 _val.Initialize(mostCurrent.activityBA,"");
 _val.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _val.setTypeface((android.graphics.Typeface)(mostCurrent._main._iransansfont.getObject()));
 _val.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_layout.AddView((android.view.View)(_val.getObject()),(int) (_layout.getWidth()*0.04),(int) (0),(int) (_layout.getWidth()*0.7),_layout.getHeight());
+_pnl.AddView((android.view.View)(_val.getObject()),(int) (_pnl.getWidth()*0.04),(int) (0),(int) (_pnl.getWidth()*0.7),_pnl.getHeight());
 return "";
 }
 public static String  _ulv_relatedshow(flm.b4a.ultimatelistview.UltimateListViewWrapper _l) throws Exception{

@@ -19,7 +19,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     @Override
     int getLayoutId() {
-        return R.layout_2.jc_layout_standard;
+        return R.layout.jc_layout_standard;
     }
 
     /** The first object, when there is one, is shown as the title. */

@@ -106,7 +106,7 @@ public class R
         }
     }
 
-    public static final class layout_2
+    public static final class layout
     {
         public static int jc_layout_base;
         public static int jc_layout_standard;

@@ -148,8 +148,8 @@ public class AriaFile extends AbsObjectWrapper<File> {
    * @param file  Pathname to compare
    * @return integer that is less than, equal to, or greater than zero depending on whether the receiver is less than, equal to, or greater than {@code file}.
    */
-  public int Exists(AriaFile file) {
-    // Despite the name, this compares path names lexically via File.compareTo and does not touch
+  public int CompareTo(AriaFile file) {
+    // This compares path names lexically via File.compareTo and does not touch
     // the file system; 0 means equal paths.
     return getObject().compareTo(file.getObject());
   }

@@ -446,8 +446,7 @@ public class AriaFile extends AbsObjectWrapper<File> {
 	String extension = MimeTypeMap.getFileExtensionFromUrl(this.GetPath());
 	if(extension != null) {
 		MimeTypeMap mime = MimeTypeMap.getSingleton();
-		String type = mime.getMimeTypeFromExtension(extension);
-		return type;
+		return mime.getMimeTypeFromExtension(extension);
 	} else {
 		return null;
 	}

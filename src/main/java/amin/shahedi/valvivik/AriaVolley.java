@@ -73,8 +73,7 @@ public class AriaVolley {
 		};
 		
 		JsonObjectRequest request = new JsonObjectRequest(method, url, null, listener, errorListener);
-		RequestWrapper rw = new RequestWrapper();
-		return rw.initializeJSON(request);
+		return new RequestWrapper().initializeJSON(request);
 	}
 	public RequestWrapper CreateJsonRequest2(final BA ba, String url, Map parameters, int method) {
 		HashMap<String, String> mMap = new HashMap<String, String>(); 
@@ -102,8 +101,7 @@ public class AriaVolley {
 		// The parameters become one flat JSON object of string values, so numbers and booleans in
 		// the map arrive at the server as quoted strings.
 		JsonObjectRequest request = new JsonObjectRequest(method, url, new JSONObject(mMap), listener, errorListener);
-		RequestWrapper rw = new RequestWrapper();
-		return rw.initializeJSON(request);
+		return new RequestWrapper().initializeJSON(request);
 	}
 	public RequestWrapper CreateStringRequest(final BA ba, String url, int method) {
 		Response.Listener<String> listener = new Response.Listener<String>() {
@@ -121,8 +119,7 @@ public class AriaVolley {
 		};
 
 		StringRequest request = new StringRequest(method, url, listener, errorListener);
-		RequestWrapper rw = new RequestWrapper();
-		return rw.InitializeString(request);
+		return new RequestWrapper().InitializeString(request);
 	}
 	public RequestWrapper CreateStringRequest2(final BA ba, String url, final String body, int method) {
 		Response.Listener<String> listener = new Response.Listener<String>() {
@@ -150,8 +147,7 @@ public class AriaVolley {
 				return super.getBody();
 			}	
 		};
-		RequestWrapper rw = new RequestWrapper();
-		return rw.InitializeString(request);
+		return new RequestWrapper().InitializeString(request);
 	}
 	public RequestWrapper CreateImageRequest(final BA ba, String url, int maxwidth, int maxheight) {
 		Response.ErrorListener errorListener = new Response.ErrorListener() {
@@ -172,8 +168,7 @@ public class AriaVolley {
 		// A null decode config lets Volley choose the bitmap format; a max width or height of zero
 		// leaves that dimension unscaled.
 		ImageRequest request = new ImageRequest(url, listener, maxwidth, maxheight, null, errorListener);
-		RequestWrapper rw = new RequestWrapper(request);
-		return rw;
+		return new RequestWrapper(request);
 	}
 	public RequestWrapper CreateImageRequest2(final BA ba, String url, final String body, int maxwidth, int maxheight) {
 		Response.ErrorListener errorListener = new Response.ErrorListener() {
@@ -207,8 +202,7 @@ public class AriaVolley {
 				return super.getBody();
 			}
 		};
-		RequestWrapper rw = new RequestWrapper(request);
-		return rw;
+		return new RequestWrapper(request);
 	}
 	public void AddQueue(RequestWrapper request) {
 		// Only wrappers built by the Create methods hold a Volley Request; any other object fails

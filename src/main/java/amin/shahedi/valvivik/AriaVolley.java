@@ -205,9 +205,8 @@ public class AriaVolley {
 		return new RequestWrapper(request);
 	}
 	public void AddQueue(RequestWrapper request) {
-		// Only wrappers built by the Create methods hold a Volley Request; any other object fails
-		// this cast.
-		requestQueue.add((Request<?>) request.getObject());
+		// Only wrappers built by the Create methods hold a Volley Request.
+		requestQueue.add(request.getObject());
 	}
 	public void Start() {
 		requestQueue.start();

@@ -48,9 +48,9 @@ public class MagnetInterstitialActivity extends Activity {
     boolean videoCompleted = false;
     /**
      * Starts true and turns false only in enableClose; the close button and back key act only once
-     * it is false, so the name reads inverted.
+     * it is false.
      */
-    boolean ready = true;
+    boolean closeLocked = true;
     Button closeButton = null;
     Button replayButton = null;
     ImageView logoView = null;
@@ -126,9 +126,9 @@ public class MagnetInterstitialActivity extends Activity {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Closing is only reported while ready is false; before enableClose a tap
+                    // Closing is only reported while closeLocked is false; before enableClose a tap
                     // still dismisses the shared ad instances below.
-                    if (!ready) {
+                    if (!closeLocked) {
                         reportRewardClosed();
                         closeAd();
                     }
@@ -294,7 +294,7 @@ public class MagnetInterstitialActivity extends Activity {
      * Must run after the close button exists; called from onUnLock and at the end of onCreate.
      */
     final void enableClose() {
-        ready = false;
+        closeLocked = false;
         closeButton.setVisibility(View.VISIBLE);
     }
 
@@ -377,7 +377,7 @@ public class MagnetInterstitialActivity extends Activity {
     public void onBackPressed() {
 
         // Back is swallowed until close is enabled, so the user cannot leave early.
-        if (!ready) {
+        if (!closeLocked) {
             if (adView instanceof AdContentView) {
                 ((AdContentView) adView).destroy();
             }

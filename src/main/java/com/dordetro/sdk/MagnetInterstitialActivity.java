@@ -45,7 +45,7 @@ public class MagnetInterstitialActivity extends Activity {
     View rootView = null;
     View adView;
 
-    boolean videoCompleted = false;
+    boolean logoPulsing = false;
     /**
      * Starts true and turns false only in enableClose; the close button and back key act only once
      * it is false.
@@ -555,14 +555,13 @@ public class MagnetInterstitialActivity extends Activity {
             @Override
             public void onClick(View v) {
              if (format.equals(MagnetFormats.Video)) {
-                 // videoCompleted here only guards against restarting the logo pulse during its 3
-                 // s window.
-                 if (!videoCompleted) {
+                 // logoPulsing guards against restarting the logo pulse during its 3 s window.
+                 if (!logoPulsing) {
                      AlphaAnimation alphaAnimation = new AlphaAnimation(0.2f, 1.0f);
                      alphaAnimation.setDuration(200);
                      alphaAnimation.setFillAfter(true);
                      logoView.startAnimation(alphaAnimation);
-                     videoCompleted = true;
+                     logoPulsing = true;
 
                      Handler handler = new Handler();
                      handler.postDelayed(new Runnable() {
@@ -572,7 +571,7 @@ public class MagnetInterstitialActivity extends Activity {
                              alphaAnimation.setDuration(1000); //1 second duration for each animation cycle
                              alphaAnimation.setFillAfter(true);
                              logoView.startAnimation(alphaAnimation);
-                             videoCompleted = false;
+                             logoPulsing = false;
                              return;
                          }
                      }, 3000);

@@ -132,8 +132,6 @@ public class MagnetInterstitialActivity extends Activity {
                         reportRewardClosed();
                         closeAd();
                     }
-                    if (adView instanceof AdContentView) {
-                    }
                     MagnetRewardAd rewardAd = MagnetRewardAd.getInstance();
                     if (rewardAd != null) rewardAd.dismiss();
                     MagnetInterstitialAd interstitialAd = MagnetInterstitialAd.getInstance();

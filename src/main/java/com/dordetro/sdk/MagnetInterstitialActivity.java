@@ -362,7 +362,7 @@ public class MagnetInterstitialActivity extends Activity {
                     mErrors.add(new Errors(1, "User closes the reward ad"));
 
                     MagnetErrors errors = new MagnetErrors();
-                    (errors).setErrors(mErrors);
+                    errors.setErrors(mErrors);
 
                     rewardAd.reportErrors(errors);
                 }

@@ -118,7 +118,7 @@ public class MagnetInterstitialActivity extends Activity {
                 states.addState(new int[]{android.R.attr.state_focused}, shapeDrawableFocused);
                 states.addState(new int[]{}, shapeDrawableFocused);
             }
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 closeButton.setBackground(states);
             else
                 //noinspection deprecation
@@ -188,7 +188,7 @@ public class MagnetInterstitialActivity extends Activity {
                         shadow = new NinePatchDrawable(resources, content, chunk.array(), new Rect(), null);
                     }
                     if (shadow != null) {
-                        if (Build.VERSION.SDK_INT < 16)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                              //noinspection deprecation
                              adContainer.setBackgroundDrawable(shadow);
                         else
@@ -269,7 +269,7 @@ public class MagnetInterstitialActivity extends Activity {
                 public void run() {
                     // Property animators need API 11+; older devices skip the scale-in and just
                     // start drawing.
-                    if (Build.VERSION.SDK_INT > 10) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                         ObjectAnimator scaleX = ObjectAnimator.ofFloat(spinner, "scaleX", 0f, 1f);
                         ObjectAnimator scaleY = ObjectAnimator.ofFloat(spinner, "scaleY", 0f, 1f);
                         scaleX.setDuration(300);
@@ -321,7 +321,7 @@ public class MagnetInterstitialActivity extends Activity {
                 rStates.addState(new int[]{android.R.attr.state_focused}, replayImg);
                 rStates.addState(new int[]{}, replayImg);
             }
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 replayButton.setBackground(rStates);
             else
                 //noinspection deprecation

@@ -176,7 +176,7 @@ LabelWrapper _lbl = null;
 String _strreturn = "";
 String _cpyotxt = "";
 String _tmpstr = "";
-int _twkidashfirst = 0;
+int _tatweelwidth = 0;
 int _curkashidalen = 0;
 int _curlines = 0;
 int _linecount = 0;
@@ -192,7 +192,7 @@ _lbl = new LabelWrapper();
 _lbl.setObject((TextView) _tv.getObject());
 // width of a single tatweel character
 _lbl.setText("\u0640");
-_twkidashfirst = (int) _support.getTextWidth(ba,_lbl.getObject(),_lbl.getTypeface(),_lbl.getTextSize());
+_tatweelwidth = (int) _support.getTextWidth(ba,_lbl.getObject(),_lbl.getTypeface(),_lbl.getTextSize());
 _strreturn = "";
 _lbl.setText(_txt);
 if (_lbl.getText().contains("\t")) { 
@@ -224,7 +224,7 @@ _lbl.setText(_justifywords(_lbl.getText(),_trybestposition,"\u0640"));};
 _curlines = _support.getLinesCount(_lbl.getObject());
 if (_curlines<=1) { 
 // spread the remaining width over the words that received a kashida
-_curkashidalen = (int) (__c.Floor((_lbl.getWidth()-(int) _support.getTextWidth(ba,_lbl.getObject(),_lbl.getTypeface(),_lbl.getTextSize()))/(double)_twkidashfirst));
+_curkashidalen = (int) (__c.Floor((_lbl.getWidth()-(int) _support.getTextWidth(ba,_lbl.getObject(),_lbl.getTypeface(),_lbl.getTextSize()))/(double)_tatweelwidth));
 // Spread over the words that got a kashida and rounded up; e.g. 6 tatweels over 4 words gives
 // Ceil(1.5) = 2, and anything at or below 1 is raised to 2.
 _curkashidalen = (int) (__c.Ceil((_curkashidalen/(double)_kashidacount)));

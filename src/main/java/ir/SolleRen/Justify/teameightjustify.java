@@ -487,7 +487,7 @@ public String  _justifywords(String _word,boolean _trybestposition,String _kashi
 String[] _arr;
 int _max2k = 0;
 int _k = 0;
-String _spacerev = "";
+String _kashidaword = "";
 String _result = "";
 _arr = Regex.Split(" ",_word);
 _kashidacount = 0;
@@ -495,10 +495,10 @@ try {
 _result = "";
 for (_max2k = 0; _max2k <= _arr.length-1; _max2k++) {
 _k = _max2k;
-_spacerev = (_trybestposition ? _insertkashidabest(_arr[_k],_kashida) : _insertkashidafirst(_arr[_k],_kashida));
+_kashidaword = (_trybestposition ? _insertkashidabest(_arr[_k],_kashida) : _insertkashidafirst(_arr[_k],_kashida));
 // count the words that actually received a kashida
-if (_spacerev.trim().equals(_arr[_k].trim())==__c.False) { 
-_arr[_k] = _spacerev;
+if (_kashidaword.trim().equals(_arr[_k].trim())==__c.False) { 
+_arr[_k] = _kashidaword;
 _kashidacount = _kashidacount+1;};
 // Empty array items from consecutive spaces still add a separator, so repeated spaces are kept
 // before the final trim.

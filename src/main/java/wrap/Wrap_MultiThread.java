@@ -28,8 +28,8 @@ public class Wrap_MultiThread {
 	 * including a negative one, is passed through as given. The manager is a process-wide
 	 * singleton, so calling this again re-initialises it for every instance.
 	 */
-	public void Initialze(BA anyObject,String eventName,int maxThreads,int threadSetting){
-		ba=anyObject;
+	public void Initialze(BA ba,String eventName,int maxThreads,int threadSetting){
+		this.ba=ba;
 		EventName=eventName;
 		
 		DownloadConfiguration configuration=new DownloadConfiguration();

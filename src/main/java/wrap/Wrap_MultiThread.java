@@ -24,11 +24,11 @@ public class Wrap_MultiThread {
 	private String EventName;
 	
 	/**
-	 * A zero for maxThreads becomes 10 and a zero for threadSetting becomes 1; any other value,
+	 * A zero for maxThreads becomes 10 and a zero for threadNum becomes 1; any other value,
 	 * including a negative one, is passed through as given. The manager is a process-wide
 	 * singleton, so calling this again re-initialises it for every instance.
 	 */
-	public void Initialze(BA ba,String eventName,int maxThreads,int threadSetting){
+	public void Initialze(BA ba,String eventName,int maxThreads,int threadNum){
 		this.ba=ba;
 		EventName=eventName;
 		
@@ -39,10 +39,10 @@ public class Wrap_MultiThread {
 			configuration.setMaxThreadNum(maxThreads);
 		}
 		
-		if(threadSetting==0) {
+		if(threadNum==0) {
 			configuration.setThreadNum(1);
 		}else {
-			configuration.setThreadNum(threadSetting);
+			configuration.setThreadNum(threadNum);
 		}
 		
 		DownloadManager.getInstance().init(BA.applicationContext, configuration);

@@ -53,12 +53,12 @@ public class Wrap_MultiThread {
 	 * target folder, not the file.
 	 */
 	public void Download(String name,String url,String tag,String path) {
-		File myFile=new File(path);
+		File folder=new File(path);
 		
 		DownloadRequest request=new DownloadRequest.Builder()
 				.setTitle(name)
 				.setUri(url)
-				.setFolder(myFile)
+				.setFolder(folder)
 				.build();
 		
 		// Callbacks arrive on the download library's threads, so each event is posted with

@@ -182,13 +182,13 @@ public class Wrap_MultiThread {
 	 * Formats a byte count with SI (1000) or binary (1024) units. For example, 1536 with si false
 	 * gives exp 1, prefix "Ki" and "1.5 KiB"; values below the unit stay in bytes, as in "999 B".
 	 */
-	public String LongConvertor(long u,boolean si) {
+	public String LongConvertor(long bytes,boolean si) {
 		int unit = si ? 1000 : 1024;
-	    if (u < unit) return u + " B";
-	    int exp = (int) (Math.log(u) / Math.log(unit));
+	    if (bytes < unit) return bytes + " B";
+	    int exp = (int) (Math.log(bytes) / Math.log(unit));
 	    // The prefix string has six letters, so exp runs from 1 to 6, which covers every positive
 	    // long.
 	    String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
-	    return String.format("%.1f %sB", u / Math.pow(unit, exp), pre);
+	    return String.format("%.1f %sB", bytes / Math.pow(unit, exp), pre);
 	}
 }

@@ -38,8 +38,8 @@ public class AdadMediationAd implements IMagnetMediationAdParent {
 
                     Adad.initialize(context);
                     Adad.enableBannerAds();
-                    AdView bannerAd1 = new Banner(context);
-                    bannerAd1.setAdListener(new AdListener() {
+                    AdView bannerAd = new Banner(context);
+                    bannerAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
                             AdadMediationAd.this.listener.onLoad("adad");
@@ -64,7 +64,7 @@ public class AdadMediationAd implements IMagnetMediationAdParent {
                     });
                     // The view is attached before it has loaded; onLoad or onError arrives later
                     // through the ad listener.
-                    container.addView(bannerAd1);
+                    container.addView(bannerAd);
 
 
                 } catch (Exception e) {

@@ -159,8 +159,8 @@ public class Mellalix_VideoPlayer extends ViewWrapper<JCVideoPlayerStandard> imp
 	};
 	
 	@Override
-	public void Initialize(BA parent, String eventName) {
-		_initialize(parent,null,eventName);
+	public void Initialize(BA ba, String eventName) {
+		_initialize(ba,null,eventName);
 	}
 	
 	public void ReleaseAllVideos(){
@@ -182,8 +182,8 @@ public class Mellalix_VideoPlayer extends ViewWrapper<JCVideoPlayerStandard> imp
 	
 	@Override
 	@BA.Hide
-	public void _initialize(BA parent, Object proxy, String eventName) {
-		ba=parent;
+	public void _initialize(BA ba, Object proxy, String eventName) {
+		Mellalix_VideoPlayer.ba=ba;
 		Mellalix_VideoPlayer.EventName=eventName;
 		cv=new JCVideoPlayerStandard(ba.context);
 		setObject(cv);

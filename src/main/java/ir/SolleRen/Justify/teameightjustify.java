@@ -485,7 +485,7 @@ return _word;
 }
 public String  _justifywords(String _word,boolean _trybestposition,String _kashida) throws Exception{
 String[] _arr;
-int _max2k = 0;
+int _wordindex = 0;
 int _k = 0;
 String _kashidaword = "";
 String _result = "";
@@ -493,8 +493,8 @@ _arr = Regex.Split(" ",_word);
 _kashidacount = 0;
 try {
 _result = "";
-for (_max2k = 0; _max2k <= _arr.length-1; _max2k++) {
-_k = _max2k;
+for (_wordindex = 0; _wordindex <= _arr.length-1; _wordindex++) {
+_k = _wordindex;
 _kashidaword = (_trybestposition ? _insertkashidabest(_arr[_k],_kashida) : _insertkashidafirst(_arr[_k],_kashida));
 // count the words that actually received a kashida
 if (_kashidaword.trim().equals(_arr[_k].trim())==__c.False) { 

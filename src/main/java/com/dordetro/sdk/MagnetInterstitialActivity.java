@@ -40,7 +40,7 @@ import java.util.List;
  * key, and the step must be a MediaAdStep or onCreate fails on the cast.
  */
 public class MagnetInterstitialActivity extends Activity {
-    Context appContext = null;
+    Context activityContext = null;
 
     View rootView = null;
     View adView;
@@ -150,8 +150,8 @@ public class MagnetInterstitialActivity extends Activity {
         if (this.container == null) {
             FrameLayout adContainer = this.container = new FrameLayout(context);
             boolean isRounded = true;
-            int width = (int) (((MediaAdStep) firstStep).getAdInfo().Size.Width * appContext.getResources().getDisplayMetrics().density);
-            int height = (int) (((MediaAdStep) firstStep).getAdInfo().Size.Height * appContext.getResources().getDisplayMetrics().density);
+            int width = (int) (((MediaAdStep) firstStep).getAdInfo().Size.Width * activityContext.getResources().getDisplayMetrics().density);
+            int height = (int) (((MediaAdStep) firstStep).getAdInfo().Size.Height * activityContext.getResources().getDisplayMetrics().density);
             // Example: a 300x250 ad at density 2 gives 600x500 px, so the box is 651x551 px when
             // it fits.
             int margin = 51;
@@ -180,7 +180,7 @@ public class MagnetInterstitialActivity extends Activity {
                     if (bitmap == null) {
                         shadow = null;
                     } else {
-                        Resources resources = appContext.getResources();
+                        Resources resources = activityContext.getResources();
                         BitmapUtils.NinePatchDivs divs = BitmapUtils.findDivs(bitmap);
                         // Strip the one-pixel nine-patch marker border
                         Bitmap content = Bitmap.createBitmap(bitmap, 1, 1, bitmap.getWidth() - 2, bitmap.getHeight() - 2);
@@ -199,9 +199,9 @@ public class MagnetInterstitialActivity extends Activity {
             adContainer.addView(createSpinner(context));
             // Order sets z-order: spinner behind the ad, close button and logo on top.
             adContainer.addView(adView);
-            adContainer.addView(createCloseButton(appContext, false));
+            adContainer.addView(createCloseButton(activityContext, false));
             // Example: margin 51 puts the logo 51/2 + 8 = 33 px in from the top right edge.
-            adContainer.addView(createLogo(appContext, margin / 2 + 8));
+            adContainer.addView(createLogo(activityContext, margin / 2 + 8));
             AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
             alphaAnimation.setDuration(500); // 1/2 second millisec
             alphaAnimation.setFillAfter(true);
@@ -256,8 +256,8 @@ public class MagnetInterstitialActivity extends Activity {
         if (spinner == null) {
             spinner = new SpinnerView(context);
 
-            int width = (int) (90 * appContext.getResources().getDisplayMetrics().density);
-            int height = (int) (90 * appContext.getResources().getDisplayMetrics().density);
+            int width = (int) (90 * activityContext.getResources().getDisplayMetrics().density);
+            int height = (int) (90 * activityContext.getResources().getDisplayMetrics().density);
             FrameLayout.LayoutParams fLayoutParams = new FrameLayout.LayoutParams(width, height);
             fLayoutParams.gravity = (Gravity.CENTER);
             spinner.setLayoutParams(fLayoutParams);
@@ -332,7 +332,7 @@ public class MagnetInterstitialActivity extends Activity {
                     SdkLogger.log();
                     if (format.equals(MagnetFormats.Html)) {
                         // Load the previous step again
-                        AdTracker.INSTANCE.loadStep(null, null, impression, String.valueOf(Integer.valueOf(stepKey) - 1), appContext);
+                        AdTracker.INSTANCE.loadStep(null, null, impression, String.valueOf(Integer.valueOf(stepKey) - 1), activityContext);
                     }
                     finish();
                 }
@@ -347,7 +347,7 @@ public class MagnetInterstitialActivity extends Activity {
     final void closeAd() {
         SdkLogger.log();
         if (format.equals(MagnetFormats.Video)) {
-            AdTracker.INSTANCE.reportVideo(impression, stepKey, appContext);
+            AdTracker.INSTANCE.reportVideo(impression, stepKey, activityContext);
         }
         finish();
     }
@@ -396,7 +396,7 @@ public class MagnetInterstitialActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The activity serves as the context for all views and tracker calls made here.
-        appContext = this;
+        activityContext = this;
 
         impressionId = getIntent().getStringExtra("EXTRA_IMPRESSION_ID");
         impression = AdTracker.INSTANCE.getImpression(impressionId);
@@ -432,7 +432,7 @@ public class MagnetInterstitialActivity extends Activity {
                 break;
         }
 
-        FrameLayout mLayout = new FrameLayout(appContext);
+        FrameLayout mLayout = new FrameLayout(activityContext);
         mLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Redundant on a new layout; it is harmless.
@@ -441,7 +441,7 @@ public class MagnetInterstitialActivity extends Activity {
              mLayout.setBackgroundColor(Color.parseColor(ColorConfig.DARK_BACKGROUND));
         else
              mLayout.setBackgroundColor(Color.parseColor(ColorConfig.LIGHT_BACKGROUND));
-        adView = AdViewFactory.create(null, impression, stepKey, appContext);
+        adView = AdViewFactory.create(null, impression, stepKey, activityContext);
         if (adView instanceof AdContentView) {
             ((AdContentView) adView).setListener(new AdStepListener() {
                 @Override
@@ -535,18 +535,18 @@ public class MagnetInterstitialActivity extends Activity {
         // another step is shown.
         AdStep firstStep = impression.getStep("0");
         if ( (format.equals(MagnetFormats.Html)) && (stepKey.equals("0")) && (!(((MediaAdStep) firstStep).isDark())) ) {
-             mLayout.addView(createContainer(appContext, firstStep));
+             mLayout.addView(createContainer(activityContext, firstStep));
         } else {
-             mLayout.addView(createSpinner(appContext));
+             mLayout.addView(createSpinner(activityContext));
              mLayout.addView( this.adView);
-             mLayout.addView(createCloseButton(appContext, true) );
-             mLayout.addView(createLogo(appContext, 20));
+             mLayout.addView(createCloseButton(activityContext, true) );
+             mLayout.addView(createLogo(activityContext, 20));
         }
 
         // The replay button appears only on an HTML step that follows a video step.
         if (( format.equals(MagnetFormats.Html)) && (!stepKey.equals("0")) )
             if (impression.getStep(String.valueOf(Integer.valueOf(stepKey)-1)).getFormat().equals(MagnetFormats.Video))
-             mLayout.addView(createReplayButton(appContext));
+             mLayout.addView(createReplayButton(activityContext));
         mLayout.setVisibility(View.VISIBLE);
         mLayout.setClickable(true);
         mLayout.setOnClickListener(new View.OnClickListener() {

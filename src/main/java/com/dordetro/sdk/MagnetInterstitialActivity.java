@@ -221,10 +221,10 @@ public class MagnetInterstitialActivity extends Activity {
             logoView.setVisibility(View.VISIBLE);
             int width = (int) (32 * context.getResources().getDisplayMetrics().density);
             int height = (int) (31 * context.getResources().getDisplayMetrics().density);
-            FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(width, height);
-            buttonParams.gravity = (Gravity.TOP | Gravity.RIGHT);
-            buttonParams.setMargins(0, margin, margin, 0);
-            logoView.setLayoutParams(buttonParams);
+            FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(width, height);
+            logoParams.gravity = (Gravity.TOP | Gravity.RIGHT);
+            logoParams.setMargins(0, margin, margin, 0);
+            logoView.setLayoutParams(logoParams);
             File magnetLogoFile = null;
 
             File cacheDir = null;

@@ -24,12 +24,12 @@ public class Wrap_MultiThread {
 	private String EventName;
 	
 	/**
-	 * A zero for maxThreads becomes 10 and a zero for threadSetting becomes 1; any other value,
+	 * A zero for maxThreads becomes 10 and a zero for threadNum becomes 1; any other value,
 	 * including a negative one, is passed through as given. The manager is a process-wide
 	 * singleton, so calling this again re-initialises it for every instance.
 	 */
-	public void Initialze(BA anyObject,String eventName,int maxThreads,int threadSetting){
-		ba=anyObject;
+	public void Initialze(BA ba,String eventName,int maxThreads,int threadNum){
+		this.ba=ba;
 		EventName=eventName;
 		
 		DownloadConfiguration configuration=new DownloadConfiguration();
@@ -39,10 +39,10 @@ public class Wrap_MultiThread {
 			configuration.setMaxThreadNum(maxThreads);
 		}
 		
-		if(threadSetting==0) {
+		if(threadNum==0) {
 			configuration.setThreadNum(1);
 		}else {
-			configuration.setThreadNum(threadSetting);
+			configuration.setThreadNum(threadNum);
 		}
 		
 		DownloadManager.getInstance().init(BA.applicationContext, configuration);
@@ -53,12 +53,12 @@ public class Wrap_MultiThread {
 	 * target folder, not the file.
 	 */
 	public void Download(String name,String url,String tag,String path) {
-		File myFile=new File(path);
+		File folder=new File(path);
 		
 		DownloadRequest request=new DownloadRequest.Builder()
 				.setTitle(name)
 				.setUri(url)
-				.setFolder(myFile)
+				.setFolder(folder)
 				.build();
 		
 		// Callbacks arrive on the download library's threads, so each event is posted with
@@ -182,13 +182,13 @@ public class Wrap_MultiThread {
 	 * Formats a byte count with SI (1000) or binary (1024) units. For example, 1536 with si false
 	 * gives exp 1, prefix "Ki" and "1.5 KiB"; values below the unit stay in bytes, as in "999 B".
 	 */
-	public String LongConvertor(long u,boolean si) {
+	public String LongConvertor(long bytes,boolean si) {
 		int unit = si ? 1000 : 1024;
-	    if (u < unit) return u + " B";
-	    int exp = (int) (Math.log(u) / Math.log(unit));
+	    if (bytes < unit) return bytes + " B";
+	    int exp = (int) (Math.log(bytes) / Math.log(unit));
 	    // The prefix string has six letters, so exp runs from 1 to 6, which covers every positive
 	    // long.
 	    String pre = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
-	    return String.format("%.1f %sB", u / Math.pow(unit, exp), pre);
+	    return String.format("%.1f %sB", bytes / Math.pow(unit, exp), pre);
 	}
 }

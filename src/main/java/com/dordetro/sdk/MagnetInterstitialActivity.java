@@ -40,17 +40,17 @@ import java.util.List;
  * key, and the step must be a MediaAdStep or onCreate fails on the cast.
  */
 public class MagnetInterstitialActivity extends Activity {
-    Context appContext = null;
+    Context activityContext = null;
 
     View rootView = null;
     View adView;
 
-    boolean videoCompleted = false;
+    boolean logoPulsing = false;
     /**
      * Starts true and turns false only in enableClose; the close button and back key act only once
-     * it is false, so the name reads inverted.
+     * it is false.
      */
-    boolean ready = true;
+    boolean closeLocked = true;
     Button closeButton = null;
     Button replayButton = null;
     ImageView logoView = null;
@@ -118,7 +118,7 @@ public class MagnetInterstitialActivity extends Activity {
                 states.addState(new int[]{android.R.attr.state_focused}, shapeDrawableFocused);
                 states.addState(new int[]{}, shapeDrawableFocused);
             }
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 closeButton.setBackground(states);
             else
                 //noinspection deprecation
@@ -126,13 +126,11 @@ public class MagnetInterstitialActivity extends Activity {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Closing is only reported while ready is false; before enableClose a tap
+                    // Closing is only reported while closeLocked is false; before enableClose a tap
                     // still dismisses the shared ad instances below.
-                    if (!ready) {
+                    if (!closeLocked) {
                         reportRewardClosed();
                         closeAd();
-                    }
-                    if (adView instanceof AdContentView) {
                     }
                     MagnetRewardAd rewardAd = MagnetRewardAd.getInstance();
                     if (rewardAd != null) rewardAd.dismiss();
@@ -152,8 +150,8 @@ public class MagnetInterstitialActivity extends Activity {
         if (this.container == null) {
             FrameLayout adContainer = this.container = new FrameLayout(context);
             boolean isRounded = true;
-            int width = (int) (((MediaAdStep) firstStep).getAdInfo().Size.Width * appContext.getResources().getDisplayMetrics().density);
-            int height = (int) (((MediaAdStep) firstStep).getAdInfo().Size.Height * appContext.getResources().getDisplayMetrics().density);
+            int width = (int) (((MediaAdStep) firstStep).getAdInfo().Size.Width * activityContext.getResources().getDisplayMetrics().density);
+            int height = (int) (((MediaAdStep) firstStep).getAdInfo().Size.Height * activityContext.getResources().getDisplayMetrics().density);
             // Example: a 300x250 ad at density 2 gives 600x500 px, so the box is 651x551 px when
             // it fits.
             int margin = 51;
@@ -182,7 +180,7 @@ public class MagnetInterstitialActivity extends Activity {
                     if (bitmap == null) {
                         shadow = null;
                     } else {
-                        Resources resources = appContext.getResources();
+                        Resources resources = activityContext.getResources();
                         BitmapUtils.NinePatchDivs divs = BitmapUtils.findDivs(bitmap);
                         // Strip the one-pixel nine-patch marker border
                         Bitmap content = Bitmap.createBitmap(bitmap, 1, 1, bitmap.getWidth() - 2, bitmap.getHeight() - 2);
@@ -190,7 +188,7 @@ public class MagnetInterstitialActivity extends Activity {
                         shadow = new NinePatchDrawable(resources, content, chunk.array(), new Rect(), null);
                     }
                     if (shadow != null) {
-                        if (Build.VERSION.SDK_INT < 16)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                              //noinspection deprecation
                              adContainer.setBackgroundDrawable(shadow);
                         else
@@ -201,9 +199,9 @@ public class MagnetInterstitialActivity extends Activity {
             adContainer.addView(createSpinner(context));
             // Order sets z-order: spinner behind the ad, close button and logo on top.
             adContainer.addView(adView);
-            adContainer.addView(createCloseButton(appContext, false));
+            adContainer.addView(createCloseButton(activityContext, false));
             // Example: margin 51 puts the logo 51/2 + 8 = 33 px in from the top right edge.
-            adContainer.addView(createLogo(appContext, margin / 2 + 8));
+            adContainer.addView(createLogo(activityContext, margin / 2 + 8));
             AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
             alphaAnimation.setDuration(500); // 1/2 second millisec
             alphaAnimation.setFillAfter(true);
@@ -223,10 +221,10 @@ public class MagnetInterstitialActivity extends Activity {
             logoView.setVisibility(View.VISIBLE);
             int width = (int) (32 * context.getResources().getDisplayMetrics().density);
             int height = (int) (31 * context.getResources().getDisplayMetrics().density);
-            FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(width, height);
-            buttonParams.gravity = (Gravity.TOP | Gravity.RIGHT);
-            buttonParams.setMargins(0, margin, margin, 0);
-            logoView.setLayoutParams(buttonParams);
+            FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(width, height);
+            logoParams.gravity = (Gravity.TOP | Gravity.RIGHT);
+            logoParams.setMargins(0, margin, margin, 0);
+            logoView.setLayoutParams(logoParams);
             File magnetLogoFile = null;
 
             File cacheDir = null;
@@ -258,8 +256,8 @@ public class MagnetInterstitialActivity extends Activity {
         if (spinner == null) {
             spinner = new SpinnerView(context);
 
-            int width = (int) (90 * appContext.getResources().getDisplayMetrics().density);
-            int height = (int) (90 * appContext.getResources().getDisplayMetrics().density);
+            int width = (int) (90 * activityContext.getResources().getDisplayMetrics().density);
+            int height = (int) (90 * activityContext.getResources().getDisplayMetrics().density);
             FrameLayout.LayoutParams fLayoutParams = new FrameLayout.LayoutParams(width, height);
             fLayoutParams.gravity = (Gravity.CENTER);
             spinner.setLayoutParams(fLayoutParams);
@@ -271,7 +269,7 @@ public class MagnetInterstitialActivity extends Activity {
                 public void run() {
                     // Property animators need API 11+; older devices skip the scale-in and just
                     // start drawing.
-                    if (Build.VERSION.SDK_INT > 10) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                         ObjectAnimator scaleX = ObjectAnimator.ofFloat(spinner, "scaleX", 0f, 1f);
                         ObjectAnimator scaleY = ObjectAnimator.ofFloat(spinner, "scaleY", 0f, 1f);
                         scaleX.setDuration(300);
@@ -294,7 +292,7 @@ public class MagnetInterstitialActivity extends Activity {
      * Must run after the close button exists; called from onUnLock and at the end of onCreate.
      */
     final void enableClose() {
-        ready = false;
+        closeLocked = false;
         closeButton.setVisibility(View.VISIBLE);
     }
 
@@ -323,7 +321,7 @@ public class MagnetInterstitialActivity extends Activity {
                 rStates.addState(new int[]{android.R.attr.state_focused}, replayImg);
                 rStates.addState(new int[]{}, replayImg);
             }
-            if (Build.VERSION.SDK_INT >= 16)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                 replayButton.setBackground(rStates);
             else
                 //noinspection deprecation
@@ -334,7 +332,7 @@ public class MagnetInterstitialActivity extends Activity {
                     SdkLogger.log();
                     if (format.equals(MagnetFormats.Html)) {
                         // Load the previous step again
-                        AdTracker.INSTANCE.loadStep(null, null, impression, String.valueOf(Integer.valueOf(stepKey) - 1), appContext);
+                        AdTracker.INSTANCE.loadStep(null, null, impression, String.valueOf(Integer.valueOf(stepKey) - 1), activityContext);
                     }
                     finish();
                 }
@@ -349,7 +347,7 @@ public class MagnetInterstitialActivity extends Activity {
     final void closeAd() {
         SdkLogger.log();
         if (format.equals(MagnetFormats.Video)) {
-            AdTracker.INSTANCE.reportVideo(impression, stepKey, appContext);
+            AdTracker.INSTANCE.reportVideo(impression, stepKey, activityContext);
         }
         finish();
     }
@@ -364,7 +362,7 @@ public class MagnetInterstitialActivity extends Activity {
                     mErrors.add(new Errors(1, "User closes the reward ad"));
 
                     MagnetErrors errors = new MagnetErrors();
-                    (errors).setErrors(mErrors);
+                    errors.setErrors(mErrors);
 
                     rewardAd.reportErrors(errors);
                 }
@@ -377,7 +375,7 @@ public class MagnetInterstitialActivity extends Activity {
     public void onBackPressed() {
 
         // Back is swallowed until close is enabled, so the user cannot leave early.
-        if (!ready) {
+        if (!closeLocked) {
             if (adView instanceof AdContentView) {
                 ((AdContentView) adView).destroy();
             }
@@ -398,7 +396,7 @@ public class MagnetInterstitialActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The activity serves as the context for all views and tracker calls made here.
-        appContext = this;
+        activityContext = this;
 
         impressionId = getIntent().getStringExtra("EXTRA_IMPRESSION_ID");
         impression = AdTracker.INSTANCE.getImpression(impressionId);
@@ -434,7 +432,7 @@ public class MagnetInterstitialActivity extends Activity {
                 break;
         }
 
-        FrameLayout mLayout = new FrameLayout(appContext);
+        FrameLayout mLayout = new FrameLayout(activityContext);
         mLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Redundant on a new layout; it is harmless.
@@ -443,7 +441,7 @@ public class MagnetInterstitialActivity extends Activity {
              mLayout.setBackgroundColor(Color.parseColor(ColorConfig.DARK_BACKGROUND));
         else
              mLayout.setBackgroundColor(Color.parseColor(ColorConfig.LIGHT_BACKGROUND));
-        adView = AdViewFactory.create(null, impression, stepKey, appContext);
+        adView = AdViewFactory.create(null, impression, stepKey, activityContext);
         if (adView instanceof AdContentView) {
             ((AdContentView) adView).setListener(new AdStepListener() {
                 @Override
@@ -537,32 +535,31 @@ public class MagnetInterstitialActivity extends Activity {
         // another step is shown.
         AdStep firstStep = impression.getStep("0");
         if ( (format.equals(MagnetFormats.Html)) && (stepKey.equals("0")) && (!(((MediaAdStep) firstStep).isDark())) ) {
-             mLayout.addView(createContainer(appContext, firstStep));
+             mLayout.addView(createContainer(activityContext, firstStep));
         } else {
-             mLayout.addView(createSpinner(appContext));
+             mLayout.addView(createSpinner(activityContext));
              mLayout.addView( this.adView);
-             mLayout.addView(createCloseButton(appContext, true) );
-             mLayout.addView(createLogo(appContext, 20));
+             mLayout.addView(createCloseButton(activityContext, true) );
+             mLayout.addView(createLogo(activityContext, 20));
         }
 
         // The replay button appears only on an HTML step that follows a video step.
         if (( format.equals(MagnetFormats.Html)) && (!stepKey.equals("0")) )
             if (impression.getStep(String.valueOf(Integer.valueOf(stepKey)-1)).getFormat().equals(MagnetFormats.Video))
-             mLayout.addView(createReplayButton(appContext));
+             mLayout.addView(createReplayButton(activityContext));
         mLayout.setVisibility(View.VISIBLE);
         mLayout.setClickable(true);
         mLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
              if (format.equals(MagnetFormats.Video)) {
-                 // videoCompleted here only guards against restarting the logo pulse during its 3
-                 // s window.
-                 if (!videoCompleted) {
+                 // logoPulsing guards against restarting the logo pulse during its 3 s window.
+                 if (!logoPulsing) {
                      AlphaAnimation alphaAnimation = new AlphaAnimation(0.2f, 1.0f);
                      alphaAnimation.setDuration(200);
                      alphaAnimation.setFillAfter(true);
                      logoView.startAnimation(alphaAnimation);
-                     videoCompleted = true;
+                     logoPulsing = true;
 
                      Handler handler = new Handler();
                      handler.postDelayed(new Runnable() {
@@ -572,7 +569,7 @@ public class MagnetInterstitialActivity extends Activity {
                              alphaAnimation.setDuration(1000); //1 second duration for each animation cycle
                              alphaAnimation.setFillAfter(true);
                              logoView.startAnimation(alphaAnimation);
-                             videoCompleted = false;
+                             logoPulsing = false;
                              return;
                          }
                      }, 3000);

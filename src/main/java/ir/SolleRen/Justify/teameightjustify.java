@@ -176,7 +176,7 @@ LabelWrapper _lbl = null;
 String _strreturn = "";
 String _cpyotxt = "";
 String _tmpstr = "";
-int _twkidashfirst = 0;
+int _tatweelwidth = 0;
 int _curkashidalen = 0;
 int _curlines = 0;
 int _linecount = 0;
@@ -192,7 +192,7 @@ _lbl = new LabelWrapper();
 _lbl.setObject((TextView) _tv.getObject());
 // width of a single tatweel character
 _lbl.setText("\u0640");
-_twkidashfirst = (int) _support.getTextWidth(ba,_lbl.getObject(),_lbl.getTypeface(),_lbl.getTextSize());
+_tatweelwidth = (int) _support.getTextWidth(ba,_lbl.getObject(),_lbl.getTypeface(),_lbl.getTextSize());
 _strreturn = "";
 _lbl.setText(_txt);
 if (_lbl.getText().contains("\t")) { 
@@ -224,7 +224,7 @@ _lbl.setText(_justifywords(_lbl.getText(),_trybestposition,"\u0640"));};
 _curlines = _support.getLinesCount(_lbl.getObject());
 if (_curlines<=1) { 
 // spread the remaining width over the words that received a kashida
-_curkashidalen = (int) (__c.Floor((_lbl.getWidth()-(int) _support.getTextWidth(ba,_lbl.getObject(),_lbl.getTypeface(),_lbl.getTextSize()))/(double)_twkidashfirst));
+_curkashidalen = (int) (__c.Floor((_lbl.getWidth()-(int) _support.getTextWidth(ba,_lbl.getObject(),_lbl.getTypeface(),_lbl.getTextSize()))/(double)_tatweelwidth));
 // Spread over the words that got a kashida and rounded up; e.g. 6 tatweels over 4 words gives
 // Ceil(1.5) = 2, and anything at or below 1 is raised to 2.
 _curkashidalen = (int) (__c.Ceil((_curkashidalen/(double)_kashidacount)));
@@ -485,20 +485,20 @@ return _word;
 }
 public String  _justifywords(String _word,boolean _trybestposition,String _kashida) throws Exception{
 String[] _arr;
-int _max2k = 0;
+int _wordindex = 0;
 int _k = 0;
-String _spacerev = "";
+String _kashidaword = "";
 String _result = "";
 _arr = Regex.Split(" ",_word);
 _kashidacount = 0;
 try {
 _result = "";
-for (_max2k = 0; _max2k <= _arr.length-1; _max2k++) {
-_k = _max2k;
-_spacerev = (_trybestposition ? _insertkashidabest(_arr[_k],_kashida) : _insertkashidafirst(_arr[_k],_kashida));
+for (_wordindex = 0; _wordindex <= _arr.length-1; _wordindex++) {
+_k = _wordindex;
+_kashidaword = (_trybestposition ? _insertkashidabest(_arr[_k],_kashida) : _insertkashidafirst(_arr[_k],_kashida));
 // count the words that actually received a kashida
-if (_spacerev.trim().equals(_arr[_k].trim())==__c.False) { 
-_arr[_k] = _spacerev;
+if (_kashidaword.trim().equals(_arr[_k].trim())==__c.False) { 
+_arr[_k] = _kashidaword;
 _kashidacount = _kashidacount+1;};
 // Empty array items from consecutive spaces still add a separator, so repeated spaces are kept
 // before the final trim.

@@ -114,6 +114,10 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
         moviesList = SomeItems;
     }
 
+    public List<Movie> getItems() {
+        return moviesList;
+    }
+
     public interface OnStartDragListener {
         void onStartDrag(RecyclerView.ViewHolder viewHolder);
     }

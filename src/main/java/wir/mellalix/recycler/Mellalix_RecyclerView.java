@@ -76,7 +76,6 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
     private RecyclerView recyclerView;
     private MoviesAdapter mAdapter;
     private List<Movie> movieList = new ArrayList<>();
-    private List<Movie> shownList = movieList;
     private LruCache<String, Bitmap> mMemoryCache;
     private Movie movie;
     private VerticalRecyclerViewFastScroller fastScroller;
@@ -456,6 +455,7 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
         // The positions are those of the rows shown, which a search may have filtered. The two
         // items are swapped in movieList and in the filtered rows before the adapter is notified,
         // so the rows and the data stay in the same order during a drag.
+        List<Movie> shownList = mAdapter.getItems();
         Collections.swap(movieList, movieList.indexOf(shownList.get(oldPosition)), movieList.indexOf(shownList.get(newPosition)));
         if (shownList != movieList) Collections.swap(shownList, oldPosition, newPosition);
         mAdapter.notifyItemMoved(oldPosition, newPosition);
@@ -477,7 +477,6 @@ public class Mellalix_RecyclerView extends ViewWrapper<FrameLayout> implements C
     @Override
     public boolean onQueryTextChange(String newText) {
         List<Movie> filteredModelList = filter(movieList, newText);
-        shownList = filteredModelList;
         mAdapter.setItems(filteredModelList);
         mAdapter.notifyDataSetChanged();
         recyclerView.scrollToPosition(0);
